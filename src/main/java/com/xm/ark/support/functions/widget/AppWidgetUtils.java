@@ -1,0 +1,50 @@
+package com.xm.ark.support.functions.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.calvevan.app.StringDecoder;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+public class AppWidgetUtils {
+
+    public static void addAppWidgetShortCuts(Context context) {
+        addAppWidgetShortCuts(context, NewAppWidget.class);
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public static void addAppWidgetShortCuts(Context context, Class cls) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext());
+            ComponentName myProvider = new ComponentName(context, cls);
+            Bundle mBundle = new Bundle();
+
+            if (mAppWidgetManager != null && mAppWidgetManager.isRequestPinAppWidgetSupported()) {
+
+                Intent pinnedShortcutCallbackIntent = new Intent(context, cls);
+
+                PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                PendingIntent successCallback = PendingIntent.getBroadcast(context, 0,
+                        pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                PushAutoTrackHelper.hookPendingIntentGetBroadcast(successCallback, context, 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                mAppWidgetManager.requestPinAppWidget(myProvider, mBundle, successCallback);
+            } else {
+                String tag = NewAppWidget.TAG;
+                StringDecoder.skip("");
+            }
+        }
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AdCache 抽象类
+ */
+public abstract class AbstractAdCache extends BaseStore {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class AdLoaderWrapper extends BaseAdLoader {
+
+    public AdLoaderWrapper(int platformId) {
+        super(platformId);
+    }
+}

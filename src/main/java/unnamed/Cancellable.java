@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Cancellable extends Handle {
+    boolean isActive();
+}

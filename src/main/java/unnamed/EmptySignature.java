@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature  implements CacheKey2{
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    @NonNull
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public class FitCenterTransformation extends BitmapTransformation {
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey2.CHARSET);
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, outWidth, outHeight);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof FitCenterTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1572326941;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FloatValueHolder extends PropertyHolder {
+
+    void setValue(float f);
+
+    float getValue();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.security.MessageDigest;
+
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> bitmapTransformation;
+
+    public GifDrawableTransformation(Transformation<Bitmap> wrapped) {
+        bitmapTransformation = NullChecks.checkNotNull(wrapped);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof GifDrawableTransformation) {
+            GifDrawableTransformation other = (GifDrawableTransformation) o;
+            return bitmapTransformation.equals(other.bitmapTransformation);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return bitmapTransformation.hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        bitmapTransformation.updateDiskCacheKey(messageDigest);
+    }
+
+    @NonNull
+    @Override
+    public Resource<GifDrawable> transform(
+            @NonNull Context context,
+            @NonNull Resource<GifDrawable> resource,
+            int outWidth,
+            int outHeight) {
+        GifDrawable gifDrawable = resource.get();
+        BitmapPool bitmapPool = ImageLoader.get(context).getBitmapPool();
+
+        Resource<Bitmap> bitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
+        Resource<Bitmap> transformed =
+                bitmapTransformation.transform(context, bitmapResource, outWidth, outHeight);
+
+        if (!bitmapResource.equals(transformed)) {
+            bitmapResource.recycle();
+        }
+
+        Bitmap firstFrame = transformed.get();
+
+        gifDrawable.setFrameTransformation(bitmapTransformation, firstFrame);
+
+        return resource;
+    }
+}

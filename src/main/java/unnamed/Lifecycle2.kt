@@ -1,0 +1,7 @@
+package unnamed
+
+interface Lifecycle2 {
+    fun onStop()
+
+    fun onStart()
+}

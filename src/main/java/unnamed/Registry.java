@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Registry {
+    public static class Entry {
+    }
+}

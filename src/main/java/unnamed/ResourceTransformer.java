@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Transforms a resource of one type into a resource of another type.
+ *
+ * @param <Z> The type of data being transformed.
+ * @param <R> The type of the resulting resource.
+ */
+public interface ResourceTransformer<Z, R> {
+  /**
+   * Transforms the given resource.
+   *
+   * @param toTransform The resource to transform.
+   */
+  @Nullable
+  Resource<R> transform(@NonNull Resource<Z> toTransform, @NonNull DecodeOptionsHolder options);
+}

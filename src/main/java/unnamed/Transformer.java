@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+@GwtCompatible
+public interface Transformer<F, T> {
+    @CanIgnoreReturnValue
+    @NullableDecl
+    T apply(@NullableDecl F f);
+
+    @Override
+    boolean equals(@NullableDecl Object obj);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Typed extends Described {
+   @NotNull
+   DataType getType();
+
+   boolean isEnabled();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
+
+public class WeChatPayCallbackImpl implements PayResultCallback {
+    public final PayResponseListener payResponseListener;
+    public final String orderId;
+
+    public WeChatPayCallbackImpl(PayResponseListener payResponseListener, String orderId) {
+        this.payResponseListener = payResponseListener;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        AdSourceCache.formatStepCode(code, message);
+        payResponseListener.errorCallback.onError(new ApiError(code, message));
+        InnerBuyService.logOrderResult(payResponseListener.innerBuyService, orderId, payResponseListener.payType, code, message);
+    }
+
+    @Override
+    public void onSuccess() {
+        AdSourceCache.logMessage(orderId);
+        FunctionInnerBuy.OrderResult orderResult = new FunctionInnerBuy.OrderResult();
+        orderResult.setOrderId(orderId);
+        payResponseListener.resultCallback.onSuccess(orderResult);
+        InnerBuyService.logOrderResult(payResponseListener.innerBuyService, orderId, payResponseListener.payType, 200, "");
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+
+public interface WxLoginCallback {
+	public void onResp(BaseResp baseResp);
+	public void onLoginResult(WxLoginResult result);
+	public void onUserLoginResult(WxUserLoginResult result);
+}
