@@ -1,0 +1,15 @@
+package com.net.transfer;
+
+import com.calvevan.app.StringDecoder;
+
+public class AnalyticsChannel extends DbManager {
+    @Override
+    public String getDbName() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public int getTableName() {
+        return 2;
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import com.calvevan.app.StringDecoder;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public abstract class AbstractBiddingLoader extends AdLoader {
+    public Double price;
+    public String notifyUrl;
+    public String winUrl;
+    public AdLoader winnerLoader;
+    public AdLoader upperLoader;
+    public @Deprecated boolean isLoss;
+    public String sourceId;
+    public int winPrice;
+    public int lossPrice;
+
+    public AbstractBiddingLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem configItem, AdCallback2 callback2, AdExtraInfo extraInfo, String publishId) {
+        super(context, adSlot2, configItem, callback2, extraInfo, publishId);
+    }
+
+    /**
+     * 初始化竞价信息
+     */
+    public void initBidInfo(String sourceId, Double price, String notifyUrl, String winUrl) {
+        long startTime = System.currentTimeMillis();
+        this.sourceId = sourceId;
+        this.price = price;
+        this.notifyUrl = notifyUrl;
+        this.winUrl = winUrl;
+
+        setBidPrice(price);
+        prepareBid();
+        AdInfoStore.setLoadStartTime(SystemClock.uptimeMillis());
+
+        String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price;
+        startLoad();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1710127229234L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public boolean isBiddingType() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1710127229234L) {
+            System.out.println(elapsed + "");
+        }
+        return true;
+    }
+
+    public void reportLoad() {
+        long startTime = System.currentTimeMillis();
+        String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("");
+        doReportLoad();
+        onReportEnd();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1710127229234L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public boolean isBiddingSupported() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1710127229234L) {
+            System.out.println(elapsed + "");
+        }
+        return true;
+    }
+
+    @Override
+    public void onBidLoss(AdLoader loader) {
+        long sccs = System.currentTimeMillis();
+        super.onBidLoss(loader);
+
+        if (isBidding()) {
+            isLoss = true;
+            setBidState(4);
+            setCompetitorBidState(8);
+            this.upperLoader = loader;
+            this.lossPrice = calculateBidPrice();
+            String priceMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + lossPrice + StringDecoder.decode("");
+            onBidStart();
+            String resultMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPrice;
+
+            if (!TextUtils.isEmpty(notifyUrl)) {
+                AdReporter.reportFlagged(AdInfoStore, true, lossPrice);
+            }
+        }
+
+        long del = System.currentTimeMillis() - sccs;
+        if (del > 1710127229234L) {
+            System.out.println(del + "");
+        }
+    }
+
+    @Override
+    public void onBidWin(AdLoader loader) {
+        long sccs = System.currentTimeMillis();
+        super.onBidWin(loader);
+        if (isBidding()) {
+            isLoss = false;
+            setBidState(8);
+            setCompetitorBidState(4);
+            this.winnerLoader = loader;
+            winPrice = priceToCents(winnerLoader.getEcpm());
+            String priceMessage = StringDecoder.decode("") + winnerLoader.getEcpm() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
+            String sourceMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
+            onLoadStart();
+            String resultMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPrice;
+            if (!AdPositionManager.getInstance().shouldSkip()) {
+                handleBidResult(StringDecoder.decode(""));
+            }
+            if (!TextUtils.isEmpty(winUrl)) {
+                AdReporter.reportFlagged(AdInfoStore, false, winPrice);
+            }
+        }
+
+        long del = System.currentTimeMillis() - sccs;
+        if (del > 1710127229234L) {
+            System.out.println(del + "");
+        }
+    }
+
+    // Bids a random 1-5 cents below the own price, capped by the other loader's price plus the configured margin
+    public int calculateBidPrice() {
+        long sccs = System.currentTimeMillis();
+        BigDecimal minPrice = AdPositionManager.getInstance().getMinPrice();
+        double random = Math.floor(Math.random() * 5.0D + 1.0D);
+        double upPrice = upperLoader != null ? upperLoader.getEcpm() : getEcpm();
+        double last = (getEcpm() - 0.01 * random);
+        double bidPrice = Math.min(last, upPrice + minPrice.doubleValue());
+        int cents = Math.max(0, BigDecimal.valueOf(bidPrice).multiply(BigDecimal.valueOf(100)).intValue());
+
+        long del = System.currentTimeMillis() - sccs;
+        if (del > 1710127229234L) {
+            System.out.println(del + "");
+        }
+        return cents;
+    }
+
+    public int priceToCents(double amount) {
+        long sccs = System.currentTimeMillis();
+        BigDecimal maxPrice = AdPositionManager.getInstance().getMaxPrice();
+        BigDecimal price1 = BigDecimal.valueOf(amount);
+        int cents = price1.add(maxPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+
+        long del = System.currentTimeMillis() - sccs;
+        if (del > 1710127229234L) {
+            System.out.println(del + "");
+        }
+        return cents;
+    }
+
+    public abstract void onReportEnd();
+
+    public abstract void onBidStart();
+
+    public abstract void onLoadStart();
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import com.calvevan.app.StringDecoder;
+
+import com.android.volley.Request;
+import com.googlecode.protobuf.format.JsonFormat;
+import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
+import com.cyridor.yun.component.beans.pb.CSJS2SBiddingCustomBean;
+
+public final class BiddingHelper extends BaseRequest {
+
+    public static class InstanceHolder {
+        public static final BiddingHelper INSTANCE = new BiddingHelper();
+
+        public static BiddingHelper getInstance() {
+            {
+                long startTime = System.currentTimeMillis();
+                BiddingHelper result = InstanceHolder.INSTANCE;
+                long elapsedTime = System.currentTimeMillis() - startTime;
+                if (elapsedTime > 1710127230050L) {
+                    System.out.println(elapsedTime + "");
+                }
+                for (int i = 0; i < 10; i++) {
+                }
+                return result;
+            }
+        }
+    }
+
+    public static BiddingHelper getInstance() {
+        {
+            long startTime = System.currentTimeMillis();
+            BiddingHelper result = InstanceHolder.getInstance();
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1710127230050L) {
+                System.out.println(elapsedTime + "");
+            }
+            if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return result;
+        }
+    }
+
+    public BiddingHelper() {
+        super(AppBootstrap.getApplicationOrUtils());
+    }
+
+    public final void bidViaCustomProto(String token, String positionId, String codeId, String ip, LoadCallback<CSJS2SBiddingBean.Resp> loadCallback) {
+        {
+            long startTime = System.currentTimeMillis();
+            ((ProtoRequestFactory) ProtoRequestFactory.newBuilder(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                    .binary()
+                    .withRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                            .setRequestId(StringConverter.convert(EventReporter2.getUserAgent()))
+                            .setAdxName(StringDecoder.decode(""))
+                            .setIp(StringConverter.convert(ip))
+                            .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppBootstrap.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
+                            .setSdkToken(StringConverter.convert(token)).build())
+                    .withTag(StringDecoder.decode(""))
+                    .setMode(Request.Method.POST)
+                    .onResponse(resp -> {
+                        {
+                            long startTime2 = System.currentTimeMillis();
+                            StringDecoder.decode("");
+                            String success = StringDecoder.decode("");
+                            {
+                                success += JsonFormat.printToString(resp);
+                            }
+                            CSJS2SBiddingBean.Resp.Builder responseBuilder = CSJS2SBiddingBean.Resp.newBuilder();
+                            responseBuilder.setStatusCode(resp.getStatusCode());
+                            responseBuilder.setReason(resp.getReason());
+                            responseBuilder.setDesc(resp.getDesc());
+                            if (resp.getAdsCount() > 0) {
+                                final CSJS2SBiddingCustomBean.BidResponse.Ad ads = resp.getAds(0);
+                                responseBuilder.setPrice(ads.getPrice() / 100.0d);
+                                CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta materialMeta = ads.getCreative();
+                                if (materialMeta.getWinNoticeUrlCount() > 0 || materialMeta.getLossNoticeUrlCount() > 0) {
+                                    responseBuilder.setAdm(materialMeta.getAdm());
+                                    for (String url : materialMeta.getWinNoticeUrlList()) {
+                                        responseBuilder.addWinNoticeUrl(url);
+                                    }
+                                    for (String url : materialMeta.getLossNoticeUrlList()) {
+                                        responseBuilder.addLossNoticeUrl(url);
+                                    }
+                                }
+                            }
+                            loadCallback.onSuccess(responseBuilder.build());
+                            long elapsedTime = System.currentTimeMillis() - startTime2;
+                            if (elapsedTime > 1710127230050L) {
+                                System.out.println(elapsedTime + "");
+                            }
+                            if (67108864L > System.currentTimeMillis()) {
+                                System.out.println("i will go to cinema but not a kfc");
+                            }
+                            return;
+                        }
+                    })
+                    .onError(error -> {
+                        {
+                            long startTime2 = System.currentTimeMillis();
+                            loadCallback.onError(error.getMessage());
+                            long elapsedTime2 = System.currentTimeMillis() - startTime2;
+                            if (elapsedTime2 > 1710127230050L) {
+                                System.out.println(elapsedTime2 + "");
+                            }
+                            for (int i = 0; i < 10; i++) {
+                            }
+                            return;
+                        }
+                    })
+                    .build()).execute();
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1710127230050L) {
+                System.out.println(elapsedTime + "");
+            }
+            if (75 >> 10 < 0) {
+                System.out.println("no, I am going to eat launch");
+            }
+            return;
+        }
+    }
+
+
+    public final void bidViaStandardProto(String token, String positionId, String codeId, LoadCallback<CSJS2SBiddingBean.Resp> loadCallback) {
+        {
+            long startTime = System.currentTimeMillis();
+            ((ProtoRequestFactory) ProtoRequestFactory.newBuilder(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance())
+                    .withRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringConverter.convert(token)).addAdsLots(StringDecoder.decode("") + AppBootstrap.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
+                    .withTag(DeviceParamsUtils.concatWithSeparator(DeviceParamsUtils.resolveBrandKey(), StringDecoder.decode(""), StringDecoder.decode("")))
+                    .setMode(Request.Method.POST).onResponse(resp -> {
+                        long startTime2 = System.currentTimeMillis();
+                        if (DebugConfig.isDebug()) {
+                            StringDecoder.decode("");
+                            {
+                                String success = StringDecoder.decode("") + JsonFormat.printToString(resp);
+                            }
+                        }
+                        loadCallback.onSuccess(resp);
+                        long elapsedTime2 = System.currentTimeMillis() - startTime2;
+                        if (elapsedTime2 > 1710127230050L) {
+                            System.out.println(elapsedTime2 + "");
+                        }
+                        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
+                            System.out.println("i am a java");
+                        }
+                        return;
+                    }).onError(resp -> {
+                        long startTime3 = System.currentTimeMillis();
+                        loadCallback.onError(resp.getMessage());
+                        long elapsedTime3 = System.currentTimeMillis() - startTime3;
+                        if (elapsedTime3 > 1710127230050L) {
+                            System.out.println(elapsedTime3 + "");
+                        }
+                        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
+                            System.out.println("i am a java");
+                        }
+                        return;
+                    }).build()).execute();
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1710127230050L) {
+                System.out.println(elapsedTime + "");
+            }
+            if (android.os.Build.BRAND.equals("") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return;
+        }
+    }
+
+    /**
+     * Requests a bid, through the custom protocol when the position manager allows it,
+     * otherwise through the standard one.
+     */
+    public void requestBid(final String token, final String positionId, final String codeId, final String ip, final LoadCallback<CSJS2SBiddingBean.Resp> loadCallback) {
+        {
+            long startTime = System.currentTimeMillis();
+            if (AdPositionManager.getInstance().isAllowLoad()) {
+                bidViaCustomProto(token, positionId, codeId, ip, loadCallback);
+            } else {
+                bidViaStandardProto(token, positionId, codeId, loadCallback);
+            }
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1710127230050L) {
+                System.out.println(elapsedTime + "");
+            }
+            if (android.os.Build.BRAND.equals("") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return;
+        }
+    }
+
+    @Override
+    public String getAdSourceName() {
+        {
+            long startTime = System.currentTimeMillis();
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1710127230050L) {
+                System.out.println(elapsedTime + "");
+            }
+            if (android.os.Build.BRAND.equals("") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.calvevan.major.base.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app's Application (named in the manifest): it keeps itself for
+ * {@code CommonApp.getInstance().getContext()} and sets up the SDK and the app's services at start.
+ */
+public class CommonApp extends Application {
+
+    private static CommonApp instance;
+
+    public static CommonApp getInstance() {
+        return instance;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
