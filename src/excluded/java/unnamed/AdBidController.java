@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.WorkerThread;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-import com.cyridor.yun.major.adcore.global.AdSourceType;
+import com.xm.ark.adcore.global.AdSourceType;
 
 public class AdConfig5 {
     public String slotId;

@@ -11,9 +11,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.tencent.mmkv.MMKV;
-import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -10,11 +10,11 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.cyridor.yun.common.base.net.StarbabaServerError;
-import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.data.PreLoadBean;
-import com.cyridor.yun.major.adcore.ad.loader.config.AdProdID2PosAdIDBean;
+import com.xm.ark.base.net.StarbabaServerError;
+import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PreLoadBean;
+import com.xm.ark.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 
 import java.util.ArrayList;
 import java.util.List;

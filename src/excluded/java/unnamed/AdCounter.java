@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;

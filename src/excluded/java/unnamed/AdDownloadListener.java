@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder;
 import android.os.Build;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 public class AdDownloadListener implements TTAppDownloadListener {
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.calvevan.app.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -10,8 +10,8 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.HashMap;
 import java.util.Map;

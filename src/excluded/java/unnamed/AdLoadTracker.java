@@ -5,8 +5,8 @@ import com.calvevan.app.StringDecoder;
 import android.os.Build;
 
 import com.tencent.mmkv.MMKV;
-import com.cyridor.yun.common.base.services.IUserService;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.base.services.IUserService;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

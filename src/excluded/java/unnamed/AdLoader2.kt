@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder
 import android.content.Context
 import android.view.ViewGroup
 import com.calvevan.major.base.utils.CommonApp
-import com.cyridor.yun.common.base.common.ad.XYAdRequest
+import com.xm.ark.base.common.ad.XYAdRequest
 
 object AdLoader2 {
 

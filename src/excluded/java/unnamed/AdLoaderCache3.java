@@ -5,9 +5,9 @@ import com.calvevan.app.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -4,8 +4,8 @@ import com.calvevan.app.StringDecoder;
 
 import android.content.Context;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory {
     public static String normalizeKey(String key) {

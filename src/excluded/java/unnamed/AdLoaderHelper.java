@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder;
 import android.app.Activity;
 import android.os.Build;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 public class AdLoaderImpl extends AdLoaderManager {
 

@@ -5,8 +5,8 @@ import com.calvevan.app.StringDecoder;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.Observer;
 

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.common.base.services.ISdkConfigService;
-import com.cyridor.yun.common.base.services.IUserService;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.services.ISdkConfigService;
+import com.xm.ark.base.services.IUserService;
 
 import java.util.HashMap;
 import java.util.Iterator;

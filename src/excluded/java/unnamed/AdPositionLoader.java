@@ -5,9 +5,9 @@ import com.calvevan.app.StringDecoder;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

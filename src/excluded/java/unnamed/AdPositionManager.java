@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ResourceUtils;
-import com.cyridor.yun.major.adcore.ad.loader.config.AdProdID2PosAdIDBean;
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.xm.ark.adcore.ad.loader.config.AdProdID2PosAdIDBean;
+import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.XYAdRequest;
 import com.xm.wifi.web.adView.PreLoadAdWorker;
 
 import java.util.HashMap;

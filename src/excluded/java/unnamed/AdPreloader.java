@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyridor.yun.major.adcore.ad.lifecycle.MonitorObserver;
-import com.cyridor.yun.major.adcore.core.managers.ProcessLifecycleObserver;
+import com.xm.ark.adcore.ad.lifecycle.MonitorObserver;
+import com.xm.ark.adcore.core.managers.ProcessLifecycleObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.cyridor.yun.common.base.common.ad.XYAdPath
+import com.xm.ark.base.common.ad.XYAdPath
 
 interface AdProvider2 :IProvider{
     fun showAd(context: Context?, position: Int, scenesTag: String?, adPath: XYAdPath?)

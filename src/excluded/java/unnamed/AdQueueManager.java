@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.HashSet;
 import java.util.List;

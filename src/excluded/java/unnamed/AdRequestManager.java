@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
-import com.cyridor.yun.common.base.services.IUserService;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.services.IUserService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

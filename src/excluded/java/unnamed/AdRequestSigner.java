@@ -4,8 +4,8 @@ import com.calvevan.app.StringDecoder;
 
 import android.text.TextUtils;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-import com.cyridor.yun.encode.AESUtils;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.encode.AESUtils;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;

@@ -5,8 +5,8 @@ import com.calvevan.app.StringDecoder;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.HashSet;
 

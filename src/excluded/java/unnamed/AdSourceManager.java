@@ -4,7 +4,7 @@ import com.calvevan.app.StringDecoder;
 
 import android.text.TextUtils;
 
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;

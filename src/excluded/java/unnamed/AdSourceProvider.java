@@ -4,7 +4,7 @@ import com.calvevan.app.StringDecoder;
 
 import android.os.Build;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 /**
  * 广告源提供者

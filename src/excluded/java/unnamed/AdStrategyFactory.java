@@ -6,8 +6,8 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 public class AdStrategyFactory {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdVersion;
+import com.xm.ark.adcore.ad.loader.AdVersion;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.cyridor.yun.encode.EncodeUtils;
+import com.xm.ark.encode.EncodeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

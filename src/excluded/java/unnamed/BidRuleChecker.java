@@ -2,11 +2,11 @@ package unnamed;
 
 import com.calvevan.app.StringDecoder;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.BottomAdPoolConfig;
-import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.adcore.ad.data.BottomAdPoolConfig;
+import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.core.XYAdHandler;
 
 import java.util.HashMap;
 import java.util.HashSet;

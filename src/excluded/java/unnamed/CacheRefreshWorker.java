@@ -11,8 +11,8 @@ import android.os.Message;
 
 import androidx.room.InvalidationTracker;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-import com.cyridor.yun.common.statistics.cache.repository.Stat;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.statistics.cache.repository.Stat;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import cn.shuzilm.core.Main;
 
 import com.android.volley.VolleyError;
-import com.cyridor.yun.common.base.services.IUserService;
+import com.xm.ark.base.services.IUserService;
 
 import org.json.JSONObject;
 

@@ -20,7 +20,7 @@ import android.webkit.WebSettings;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PhoneUtils;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.IModuleSceneAdService;
 
 import java.util.List;
 

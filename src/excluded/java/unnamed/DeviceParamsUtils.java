@@ -8,11 +8,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-import com.cyridor.yun.common.base.services.IUserService;
-import com.cyridor.yun.encode.AESUtils;
-import com.cyridor.yun.encode.EncodeUtils;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.IUserService;
+import com.xm.ark.encode.AESUtils;
+import com.xm.ark.encode.EncodeUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

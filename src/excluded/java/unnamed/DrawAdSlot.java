@@ -13,7 +13,7 @@ import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 
 import java.lang.reflect.Field;
 import java.util.List;

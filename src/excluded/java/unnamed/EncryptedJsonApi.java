@@ -15,8 +15,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
-import com.cyridor.yun.common.base.net.StarbabaServerError;
-import com.cyridor.yun.encode.EncodeUtils;
+import com.xm.ark.base.net.StarbabaServerError;
+import com.xm.ark.encode.EncodeUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,9 +13,9 @@ import android.view.WindowManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.blankj.utilcode.util.JsonUtils;
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
-import com.cyridor.yun.common.base.services.IUserService;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.services.IUserService;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 
 import java.sql.Timestamp;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.android.volley.Response;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.IModuleSceneAdService;
 import com.cyridor.yun.component.others.EventType;
 
 import java.text.SimpleDateFormat;

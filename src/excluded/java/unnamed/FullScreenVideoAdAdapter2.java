@@ -8,9 +8,9 @@ import android.os.Build;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.blankj.utilcode.util.ReflectUtils;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.global.AdSourceType;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 

@@ -15,10 +15,10 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
 import com.cyridor.yun.component.views.style.IInteractionAdRender;
 import com.cyridor.yun.component.views.style.INativeAdRender;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.cyridor.yun.major.adcore.global.AdSourceType;
-import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.global.AdSourceType;
+import com.xm.ark.gdtcore.GDTSource;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -10,10 +10,10 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
-import com.cyridor.yun.common.base.services.IAliSdkService;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
-import com.cyridor.yun.encode.AESUtils;
+import com.xm.ark.base.services.IAliSdkService;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.function.FunctionInnerBuy;
+import com.xm.ark.encode.AESUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,8 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.global.AdSourceType;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.global.AdSourceType;
 
 public class InteractionAdView extends BaseAdView {
 

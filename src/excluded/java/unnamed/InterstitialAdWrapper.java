@@ -12,7 +12,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvevan.major.base.utils.CommonApp;
 import com.calvevan.major.business.web.fake.FakeCommonWebActivity;
-import com.cyridor.yun.common.base.common.ad.XYAdPath;
+import com.xm.ark.base.common.ad.XYAdPath;
 
 import java.util.Objects;
 

@@ -4,10 +4,10 @@ import com.calvevan.app.StringDecoder;
 
 import com.android.volley.VolleyError;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
-import com.cyridor.yun.common.base.net.StarbabaServerError;
-import com.cyridor.yun.common.base.services.IUserService;
+import com.xm.ark.base.beans.wx.WxLoginResult;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.net.StarbabaServerError;
+import com.xm.ark.base.services.IUserService;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.common.base.utils.MiitHelper;
+import com.xm.ark.base.utils.MiitHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,9 +5,9 @@ import com.calvevan.app.StringDecoder;
 import android.app.Activity;
 
 import com.android.volley.Response;
-import com.cyridor.yun.common.base.services.IAliSdkService;
-import com.cyridor.yun.common.base.services.IWeChatService;
-import com.cyridor.yun.encode.AESUtils;
+import com.xm.ark.base.services.IAliSdkService;
+import com.xm.ark.base.services.IWeChatService;
+import com.xm.ark.encode.AESUtils;
 
 import org.json.JSONObject;
 

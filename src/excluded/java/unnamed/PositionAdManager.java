@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 
 import java.util.Locale;
 

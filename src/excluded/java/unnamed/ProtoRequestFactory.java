@@ -22,7 +22,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.googlecode.protobuf.format.JsonFormat;
-import com.cyridor.yun.common.base.net.StarbabaServerError;
+import com.xm.ark.base.net.StarbabaServerError;
 import com.cyridor.yun.component.beans.pb.NetProtobuf;
 
 import java.util.HashMap;

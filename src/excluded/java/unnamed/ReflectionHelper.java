@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder;
 import android.app.Activity;
 import android.app.Application;
 
-import com.cyridor.yun.common.base.log.LogConfigE;
+import com.xm.ark.base.log.LogConfigE;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;

@@ -8,9 +8,9 @@ import android.hardware.SensorManager;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
-import com.cyridor.yun.major.adcore.global.AdSourceType;
+import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.global.AdSourceType;
 
 import java.lang.ref.WeakReference;
 

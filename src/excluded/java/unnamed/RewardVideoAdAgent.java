@@ -8,7 +8,7 @@ import android.content.Context;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.Map;

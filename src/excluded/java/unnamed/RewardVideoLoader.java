@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.global.AdSourceType;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.global.AdSourceType;
 
 /**
  * 激励视频

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;

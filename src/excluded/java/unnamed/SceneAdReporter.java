@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.IModuleSceneAdService;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

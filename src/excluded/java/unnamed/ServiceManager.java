@@ -6,13 +6,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.cyridor.yun.common.base.services.IAliSdkService;
-import com.cyridor.yun.common.base.services.IInnerBuyService;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-import com.cyridor.yun.common.base.services.ISdkConfigService;
-import com.cyridor.yun.common.base.services.ISupportService;
-import com.cyridor.yun.common.base.services.IUserService;
-import com.cyridor.yun.common.base.services.IWeChatService;
+import com.xm.ark.base.services.IAliSdkService;
+import com.xm.ark.base.services.IInnerBuyService;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ISdkConfigService;
+import com.xm.ark.base.services.ISupportService;
+import com.xm.ark.base.services.IUserService;
+import com.xm.ark.base.services.IWeChatService;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.IModuleSceneAdService;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;

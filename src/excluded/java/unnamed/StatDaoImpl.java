@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cyridor.yun.common.statistics.cache.repository.Stat;
+import com.xm.ark.statistics.cache.repository.Stat;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-import com.cyridor.yun.common.statistics.cache.repository.StatDatabase;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.statistics.cache.repository.StatDatabase;
 
 public class StatDatabaseHolder {
     public final StatDatabase statDatabase;

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.cyridor.yun.common.statistics.cache.repository.Stat;
+import com.xm.ark.statistics.cache.repository.Stat;
 
 import java.util.List;
 

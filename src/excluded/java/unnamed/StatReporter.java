@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.cyridor.yun.common.statistics.cache.repository.Stat;
+import com.xm.ark.statistics.cache.repository.Stat;
 
 import java.util.List;
 

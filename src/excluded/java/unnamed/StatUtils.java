@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyridor.yun.common.statistics.cache.repository.Stat;
+import com.xm.ark.statistics.cache.repository.Stat;
 
 import java.util.ArrayList;
 import java.util.List;

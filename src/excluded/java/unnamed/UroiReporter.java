@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.services.IModuleSceneAdService;
 
 import java.util.ArrayList;
 import java.util.List;

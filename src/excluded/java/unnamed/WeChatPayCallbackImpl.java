@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
+import com.xm.ark.base.services.function.FunctionInnerBuy;
 
 public class WeChatPayCallbackImpl implements PayResultCallback {
     public final PayResponseListener payResponseListener;

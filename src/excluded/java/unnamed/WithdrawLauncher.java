@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyridor.yun.common.base.services.ISupportService;
+import com.xm.ark.base.services.ISupportService;
 
 import org.json.JSONObject;
 

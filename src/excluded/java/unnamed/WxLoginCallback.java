@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.beans.wx.WxLoginResult;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
 
 public interface WxLoginCallback {
 	public void onResp(BaseResp baseResp);

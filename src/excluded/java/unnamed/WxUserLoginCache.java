@@ -9,8 +9,8 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
-import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
-import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.beans.wx.WxLoginResult;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
 
 import java.util.HashMap;
 import java.util.List;

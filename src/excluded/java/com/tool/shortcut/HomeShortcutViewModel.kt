@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.cyridor.yun.common.base.common.ad.XYAdRequest
-import com.cyridor.yun.major.adcore.core.XYAdHandler
+import com.xm.ark.base.common.ad.XYAdRequest
+import com.xm.ark.adcore.core.XYAdHandler
 import kotlin.jvm.Volatile
 import org.json.JSONException
 import org.json.JSONObject

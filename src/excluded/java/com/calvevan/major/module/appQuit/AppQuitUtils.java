@@ -11,7 +11,7 @@ import com.calvevan.major.module.login.LoginActivity;
 import com.calvevan.major.module.login.SelectDeviceActivity;
 import com.calvevan.major.module.main.MainActivity;
 import com.calvevan.major.module.setting.SettingActivity;
-import com.cyridor.yun.major.adcore.web.XYWebActivity;
+import com.xm.ark.adcore.web.XYWebActivity;
 import com.xm.wifi.activity.ARouterShellActivity;
 
 import java.lang.reflect.Field;

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.IModuleSceneAdService;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.xm.wifi.web.component;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cyridor.yun.major.adcore.web.XYWebActivity;
+import com.xm.ark.adcore.web.XYWebActivity;
 import com.xm.wifi.permission.PermissionHelper;
 import com.xm.wifi.web.data.WebPermissionType;
 
