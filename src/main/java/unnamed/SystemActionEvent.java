@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted by {@code SystemActionReceiver} when the system broadcast it listens for arrives.
+ */
+public final class SystemActionEvent {
+}
