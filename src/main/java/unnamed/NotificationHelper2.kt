@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.RomUtils
 object NotificationHelper2 {
     fun reportChannel(channelId: String) {
         SensorsTracker.trackKeyValues(
-            key1 = StringDecoder.decode(""),
-            value1 = StringDecoder.decode(""),
-            key2 = StringDecoder.decode(""),
-            value2 = StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
             channelId
         )
     }

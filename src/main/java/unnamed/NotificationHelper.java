@@ -23,7 +23,7 @@ public class NotificationHelper {
      * 判断通知是否打开
      */
     @SuppressLint("NewApi")
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean isEnabled(Context context) {
         if (Build.VERSION.SDK_INT < 19) {
             return true;
         } else if (Build.VERSION.SDK_INT < 24) {
@@ -50,7 +50,7 @@ public class NotificationHelper {
     /**
      * 去到通知设置界面
      */
-    public static void openNotificationSettings(Context context) {
+    public static void openSettings(Context context) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (isTargetModel()) {
