@@ -36,7 +36,7 @@ import unnamed.ProgressTimer;
 import unnamed.InteractionListener;
 import unnamed.BundleBuilder;
 import unnamed.CardListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.CardEvent;
 import unnamed.StutterConfig;
 import unnamed.StatsReporter;
@@ -101,7 +101,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             KeyStore.decode("");
             if (videoFragment != null) videoFragment.pause();
             showReward(2);
-            if (rewardAd != null) rewardAd.dismiss();
+            if (rewardAd != null) rewardAd.onSkip();
         } else if (id == R.id.reward_voice) {
             KeyStore.decode("");
             KeyStore.decode("");
@@ -136,7 +136,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
             String handleKey = args.getString(KeyStore.decode(""), "");
             rewardAd = (InteractionListener)
-                    ComponentRegistry.getInstance().resolve(handleKey);
+                    ComponentRegistry.getInstance().get(handleKey);
         }
         if (adData == null) {
             if (rewardAd != null) {
@@ -202,7 +202,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     rewardCard.setVisibility(View.VISIBLE);
                     if (rewardAd != null) {
                         playing.set(true);
-                        rewardAd.onShow();
+                        rewardAd.onAdShow();
                         rewardAd.onVideoStart();
 
                         if (!AdUtils.isCardAd(adData)) {
@@ -263,7 +263,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onPrepared() {
+                public void onVideoClick() {
                     KeyStore.decode("");
                     KeyStore.decode("");
                     loadRewardAd(R.id.reward_video);
@@ -321,7 +321,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (adData == null) return;
 
         if (adData.getCreative() != null) {
-            ImageLoader.with(AppContext.get()).load(adData.getCreative().getImageUrl()).into(rewardCardImage);
+            Glide.with(AppContext.getContext()).load(adData.getCreative().getImageUrl()).into(rewardCardImage);
             rewardCardTitle.setText(adData.getCreative().getTitle());
         }
 
@@ -390,13 +390,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     }
 
     public final void updateCardText() {
-        String actionText = AdUtils.describe(adData);
+        String actionText = AdUtils.getButtonText(adData);
 
         submitButton.setText(actionText);
     }
 
     public final void loadRewardAd(int id) {
-        StatsReporter.track(rewardAd, adData, unitId, new StatsReporter.ExtraProvider() {
+        StatsReporter.report(rewardAd, adData, unitId, new StatsReporter.ExtraProvider() {
             @Override
             public Bundle getExtraInfo() {
                 return buildExtraBundle(id);
@@ -444,14 +444,14 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     }
 
     public final Bundle buildExtraBundle(int viewId) {
-        BundleBuilder builder = StatsReporter.getInstance()
+        BundleBuilder builder = StatsReporter.builder()
                 .setPlayedTime(playedTime)
                 .setStepCount(stepCount)
                 .setRewardType(rewardType)
                 .setAction(viewId);
         if (videoFragment != null) {
             builder.setVideoTime(videoFragment.getPlayedTime())
-                    .setVideoType(videoFragment.getRewardType());
+                    .setVideoType(videoFragment.getVideoDuration());
         }
         if (rewardCardView != null) {
             builder.setContainer(rewardCardView.getLayout())

@@ -33,13 +33,13 @@ import org.json.JSONObject;
 import unnamed.AdUtils;
 import unnamed.AppContext;
 import unnamed.ComponentRegistry;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InteractionListener;
 import unnamed.KeyStore;
 import unnamed.MediaSource;
-import unnamed.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.StatsReporter;
-import unnamed.Target;
+import com.bumptech.glide.request.target.Target;
 import unnamed.UiPoster;
 
 /**
@@ -227,14 +227,14 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                     KeyStore.key(""),
                     ""
             );
-            this.adPresenter = (InteractionListener) ComponentRegistry.instance().get(invokerId);
+            this.adPresenter = (InteractionListener) ComponentRegistry.getInstance().get(invokerId);
         }
 
         if (adData == null) {
 
             if (adPresenter != null) {
 
-                adPresenter.onError(
+                adPresenter.onAdError(
                         2002,
                         KeyStore.key("")
                 );
@@ -390,7 +390,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             }
             return;
         }
-        ImageLoader.with(AppContext.get())
+        Glide.with(AppContext.getContext())
                 .load(AdUtils.getImageUrl(adData))
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -400,7 +400,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                         String message = KeyStore.key("") + e;
 
                         if (adPresenter != null) {
-                            adPresenter.onError(2005, KeyStore.key(""));
+                            adPresenter.onAdError(2005, KeyStore.key(""));
                         }
 
                         showRewardCard(4);
@@ -437,7 +437,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                 .into(bigImage);
 
         if (adData.getAppInfo() != null) {
-            ImageLoader.with(AppContext.get())
+            Glide.with(AppContext.getContext())
                     .load(adData.getAppInfo().getIconUrl())
                     .into(rewardCardImage);
             rewardTitle.setText(adData.getAppInfo().getTitle());
@@ -450,7 +450,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         rewardLogo.setImageResource(R.mipmap.meteor_logo);
 
         if (adData.getAppInfo() != null) {
-            ImageLoader.with(AppContext.get())
+            Glide.with(AppContext.getContext())
                     .load(adData.getAppInfo().getIconUrl())
                     .into(appIcon);
             appName.setText(adData.getAppInfo().getTitle());
@@ -685,7 +685,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             bundle.putInt(KeyStore.key(""), rewardType);
             bundle.putLong(KeyStore.key(""), 5000L);
             bundle.putLong(KeyStore.key(""), countdownMillis);
-            adPresenter.onAdEvent(event, bundle);
+            adPresenter.onReport(event, bundle);
         }
 
         long diff = System.currentTimeMillis() - s;
@@ -713,12 +713,12 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     public final void handleAdClick(final int clickId) {
 
         long s = System.currentTimeMillis();
-        StatsReporter.report(adPresenter, adData, posId, new StatsReporter.ExtraInfoProvider() {
+        StatsReporter.report(adPresenter, adData, posId, new StatsReporter.ExtraProvider() {
 
             @Override
             public Bundle getExtraInfo() {
                 long s = System.currentTimeMillis();
-                Bundle bundle = StatsReporter.instance().setTimeout(5000L)
+                Bundle bundle = StatsReporter.builder().setTimeout(5000L)
                         .setCountdown(countdownMillis)
                         .setRewardType(rewardType)
                         .setClickId(clickId)

@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyridor.yun.major.adunit.meteorcore.R$id;
-import com.cyridor.yun.major.adunit.meteorcore.R$layout;
+import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,8 +65,8 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.meteor_video_view, this, true);
-        videoPlayer = findViewById(R$id.video_view);
+        LayoutInflater.from(getContext()).inflate(R.layout.meteor_video_view, this, true);
+        videoPlayer = findViewById(R.id.video_view);
     }
 
     @Override
@@ -121,9 +120,9 @@ public class MeteorVideoView extends FrameLayout {
                 String errorMsg = KeyStore.getKey("") + what + KeyStore.getKey("") + extra;
                 if (interactionListener != null) {
                     if (!playing.get()) {
-                        interactionListener.onEvent(2004, KeyStore.getKey(""));
+                        interactionListener.onAdError(2004, KeyStore.getKey(""));
                     }
-                    interactionListener.onTrack(
+                    interactionListener.onAbort(
                             2004,
                             KeyStore.getKey("")
                     );
@@ -141,10 +140,10 @@ public class MeteorVideoView extends FrameLayout {
             }
 
             @Override
-            public void onStop() {
+            public void onVideoClick() {
                 KeyStore.getKey("");
                 KeyStore.getKey("");
-                sendStats(R$id.video_view);
+                sendStats(R.id.video_view);
             }
 
             @Override
@@ -166,7 +165,7 @@ public class MeteorVideoView extends FrameLayout {
             public void onStart() {
                 if (interactionListener != null) {
                     playing.set(true);
-                    interactionListener.onPrepare();
+                    interactionListener.onAdShow();
                     interactionListener.onVideoStart();
                     notifyStutter(1000);
                 }
@@ -234,14 +233,14 @@ public class MeteorVideoView extends FrameLayout {
         Pair<Long, Long> latest = samples.get(samples.size() - 1);
         long cPass = latest.first - earliest.first;
         long vPass = latest.second - earliest.second;
-        if (cPass >= StutterConfig.MIN_SAMPLE_SPAN && seconds - lastSampleTime >= 1000) {
+        if (cPass >= StutterConfig.MIN_DETECTION_DURATION && seconds - lastSampleTime >= 1000) {
             lastSampleTime = seconds;
             long diff = cPass - vPass;
-            if (diff >= StutterConfig.STUTTER_DELAY) {
+            if (diff >= StutterConfig.MIN_STEP_DURATION) {
                 stutterCount++;
                 accumulatedDelay += 1000;
             }
-            if (diff >= StutterConfig.STALL_DELAY && viewCallback != null) {
+            if (diff >= StutterConfig.MIN_PAUSE_DURATION && viewCallback != null) {
                 viewCallback.onStutter();
             }
             samples.remove(0);
@@ -249,7 +248,7 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     public final void reportStats(int event) {
-        StatsReporter.report(interactionListener, mediaSource, sessionId, new StatsReporter.ExtraInfoProvider() {
+        StatsReporter.report(interactionListener, mediaSource, sessionId, new StatsReporter.ExtraProvider() {
             @Override
             public Bundle getExtraInfo() {
                 return StatsReporter.builder()

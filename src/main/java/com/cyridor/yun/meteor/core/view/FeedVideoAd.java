@@ -24,12 +24,12 @@ import unnamed.AdUtils;
 import unnamed.AppContext;
 import unnamed.BaseAd;
 import unnamed.CallbackDispatcher;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.KeyStore;
 import unnamed.MediaSource;
-import unnamed.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.StatsReporter;
-import unnamed.Target;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ViewCallback;
 
 public class FeedVideoAd extends BaseAd {
@@ -146,13 +146,13 @@ public class FeedVideoAd extends BaseAd {
 
             videoView.setVideoViewCallback(new ViewCallback() {
                 @Override
-                public void onStatus(int status, String message) {
+                public void onError(int status, String message) {
                     CallbackDispatcher.dispatchStatus(this, status, message);
                     reportState(FeedVideoAd.this, view,4);
                 }
 
                 @Override
-                public void onStart() {
+                public void onStutter() {
                     CallbackDispatcher.dispatchStart(this);
                     reportState(FeedVideoAd.this, view,3);
                 }
@@ -181,7 +181,7 @@ public class FeedVideoAd extends BaseAd {
                 }
             });
         } else if (imageView != null) {
-            ImageLoader.with(AppContext.getContext())
+            Glide.with(AppContext.getContext())
                     .load(AdUtils.getImageUrl(getAd()))
                     .listener(new RequestListener() {
                         public boolean handleResourceReady(Drawable resource, Object model,
@@ -192,7 +192,7 @@ public class FeedVideoAd extends BaseAd {
                             KeyStore.getKey("");
 
                             getListener().onAdShow();
-                            StatsReporter.reportEvent(1000, getListener(), null);
+                            StatsReporter.report(1000, getListener(), null);
 
                             return false;
                         }
@@ -231,13 +231,13 @@ public class FeedVideoAd extends BaseAd {
 
         TextView feed_app_download = view.findViewById(R.id.feed_app_download);
         if (feed_app_download != null) {
-            feed_app_download.setText(AdUtils.getDownloadText(getAd()));
+            feed_app_download.setText(AdUtils.getButtonText(getAd()));
             feed_app_download.setOnClickListener(clickListener);
         }
 
         ImageView feed_app_icon = view.findViewById(R.id.feed_app_icon);
         if (feed_app_icon != null) {
-            ImageLoader.with(AppContext.getContext())
+            Glide.with(AppContext.getContext())
                     .load(AdUtils.getIconUrl(getAd()))
                     .into(feed_app_icon);
         }
@@ -268,7 +268,7 @@ public class FeedVideoAd extends BaseAd {
                 videoView.sendStats(v.getId());
             } else {
                 if (imageView != null) {
-                    StatsReporter.reportClick(getListener(), getAd(), getPosition(), null);
+                    StatsReporter.report(getListener(), getAd(), getPosition(), null);
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -328,14 +328,14 @@ public class FeedVideoAd extends BaseAd {
 
         ImageView appImg = view.findViewById(R.id.app_img);
         if (appImg != null) {
-            ImageLoader.with(AppContext.getContext())
+            Glide.with(AppContext.getContext())
                     .load(AdUtils.getIconUrl(getAd()))
                     .into(appImg);
         }
 
         TextView appDownload = view.findViewById(R.id.app_download);
         if (appDownload != null) {
-            appDownload.setText(AdUtils.getDownloadText(getAd()));
+            appDownload.setText(AdUtils.getButtonText(getAd()));
             appDownload.setOnClickListener(clickListener);
         }
 
