@@ -95,7 +95,8 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             player.setDataSource(getContext(), Uri.parse(url == null ? "" : url));
             player.prepareAsync();
         } catch (Exception e) {
-            fail(MediaPlayer.MEDIA_ERROR_UNKNOWN, String.valueOf(e.getMessage()));
+            // like the player's own errors, it reaches the listener from the message queue
+            post(() -> fail(MediaPlayer.MEDIA_ERROR_UNKNOWN, String.valueOf(e.getMessage())));
         }
     }
 
