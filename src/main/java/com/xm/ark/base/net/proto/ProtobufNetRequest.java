@@ -104,12 +104,12 @@ public class ProtobufNetRequest<T extends Message> extends AbstractNetRequest<Pr
                     String urlText = StringDecoder.decode("") + mRequestUrl;
                     StringDecoder.decode("");
                     StringBuilder requestData = new StringBuilder().append(StringDecoder.decode(""));
-                    requestData.append(mRequestProtobuf != null ? JsonFormat.printToString(mRequestProtobuf) : "").toString();
+                    requestData.append(mRequestProtobuf != null ? new JsonFormat().printToString(mRequestProtobuf) : "").toString();
                     StringDecoder.decode("");
                     String secretText = StringDecoder.decode("") + secret;
                     if (response != null && !response.getClass().getSimpleName().equals(StringDecoder.decode("")) && !response.getClass().getSimpleName().equals(StringDecoder.decode(""))) {
                         StringDecoder.decode("");
-                        String responseText = StringDecoder.decode("") + JsonFormat.printToString(response);
+                        String responseText = StringDecoder.decode("") + new JsonFormat().printToString(response);
                     } else {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -137,7 +137,7 @@ public class ProtobufNetRequest<T extends Message> extends AbstractNetRequest<Pr
                     String urlText = StringDecoder.decode("") + mRequestUrl;
                     StringDecoder.decode("");
                     StringBuilder requestData = new StringBuilder().append(StringDecoder.decode(""));
-                    requestData.append(mRequestProtobuf != null ? JsonFormat.printToString(mRequestProtobuf) : "").toString();
+                    requestData.append(mRequestProtobuf != null ? new JsonFormat().printToString(mRequestProtobuf) : "").toString();
                     StringDecoder.decode("");
                     String secretText = StringDecoder.decode("") + secret;
                     StringDecoder.decode("");
@@ -172,7 +172,7 @@ public class ProtobufNetRequest<T extends Message> extends AbstractNetRequest<Pr
             } else {
                 StringDecoder.decode("");
                 StringBuilder requestData = new StringBuilder().append(StringDecoder.decode(""));
-                requestData.append(mRequestProtobuf != null ? JsonFormat.printToString(mRequestProtobuf) : "").toString();
+                requestData.append(mRequestProtobuf != null ? new JsonFormat().printToString(mRequestProtobuf) : "").toString();
             }
             StringDecoder.decode("");
             String secretText = StringDecoder.decode("") + secret;
@@ -256,7 +256,7 @@ public class ProtobufNetRequest<T extends Message> extends AbstractNetRequest<Pr
                         int size = responseData.getData().size() / 1000;
                         if (size <= 7) {
                             StringDecoder.decode("");
-                            String responseText = StringDecoder.decode("") + JsonFormat.printToString(responseData);
+                            String responseText = StringDecoder.decode("") + new JsonFormat().printToString(responseData);
                         } else {
                             StringDecoder.decode("");
                             String responseText = StringDecoder.decode("") + size + StringDecoder.decode("");

@@ -1,0 +1,17 @@
+package com.xm.ark.base.services;
+
+import android.content.Context;
+
+import com.xm.ark.base.services.base.IModuleService;
+
+/**
+ * The support module's pages: agreement, privacy policy and withdraw.
+ */
+public interface ISupportService extends IModuleService {
+
+    void launchAgreementPage(Context context);
+
+    void launchPolicyPage(Context context);
+
+    void launchWithdrawActivity(Context context);
+}
