@@ -3,6 +3,9 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.SceneAdParams;
+
 /**
  * The app's Application (named in the manifest): it keeps itself for
  * {@code CommonApp.getInstance().getContext()} and sets up the SDK and the app's services at start.
@@ -23,5 +26,6 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AdCoreConfig.init(this, SceneAdParams.builder().build());
     }
 }

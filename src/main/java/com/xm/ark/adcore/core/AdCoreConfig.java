@@ -1,0 +1,91 @@
+package com.xm.ark.adcore.core;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * 广告 SDK 的全局入口：应用启动时以 {@link #init(Application, SceneAdParams)} 传入 Application 与
+ * {@link SceneAdParams}，SDK 各处由此读取上下文与配置。
+ */
+public class AdCoreConfig {
+
+    private static Application application;
+    private static SceneAdParams params;
+
+    /**
+     * 去登录的处理器，由接入方经 {@link SceneAdParams} 传入。
+     */
+    public interface GotoLoginHandler {
+    }
+
+    public static void init(Application app, SceneAdParams sceneAdParams) {
+        application = app;
+        params = sceneAdParams;
+    }
+
+    /**
+     * SDK 是否已经启动（{@link #init} 已调用）。
+     */
+    public static boolean isEnabled() {
+        return params != null;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static SceneAdParams getParams() {
+        return params;
+    }
+
+    public static SceneAdParams getConfig() {
+        return params;
+    }
+
+    public static boolean isDebug() {
+        return params != null && params.isDebug();
+    }
+
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public static String getPrdId() {
+        return params != null ? params.getPrdid() : null;
+    }
+
+    /**
+     * 自有广告平台（mustang）的应用 id 即产品 id。
+     */
+    public static String getMustangAppId() {
+        return getPrdId();
+    }
+
+    public static String getChannel() {
+        return params != null ? params.getChannel() : null;
+    }
+
+    public static String getCurChannel() {
+        return getChannel();
+    }
+
+    public static String getActivityChannel() {
+        return params != null ? params.getActivityChannel() : null;
+    }
+
+    public static int getNetMode() {
+        return params != null ? params.getNetMode() : 0;
+    }
+
+    public static int getVersionCode() {
+        return params != null ? params.getAppVersionCode() : 0;
+    }
+}
