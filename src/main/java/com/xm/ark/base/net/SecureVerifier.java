@@ -61,9 +61,7 @@ public class SecureVerifier {
         StringBuilder sBuilder = new StringBuilder();
         for (byte b : digest) {
             String s = Integer.toHexString(b & 0xff | 0x100);
-            // 每个字节追加三位十六进制字符，substring 的结果未被使用
-            sBuilder.append(s);
-            sBuilder.substring(1, 3);
+            sBuilder.append(s.substring(1, 3));
         }
         if(67108864L>System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
