@@ -24,7 +24,11 @@ public abstract class BaseNetController {
     }
 
     protected String getUrl(String path) {
-        return NetSeverUtils.getUrl(getHost(), getFunName(), path);
+        return getUrl(getFunName(), path);
+    }
+
+    protected String getUrl(String funName, String path) {
+        return NetSeverUtils.getUrl(getHost(), funName, path);
     }
 
     protected String getNewUrl(String path) {

@@ -2,6 +2,7 @@ package com.xm.ark.base.utils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -46,5 +47,31 @@ public final class FileUtil {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * A file name's extension (after its last dot); a name without one comes back whole.
+     */
+    public static String getExtensionName(String fileName) {
+        if (fileName == null) {
+            return null;
+        }
+        int dot = fileName.lastIndexOf('.');
+        return dot > -1 && dot < fileName.length() - 1 ? fileName.substring(dot + 1) : fileName;
+    }
+
+    /**
+     * Keeps the media scanner out of a folder by putting a ".nomedia" file in it.
+     */
+    public static void hideMedia(String dirPath) {
+        File dir = new File(dirPath);
+        if (!dir.exists() && !dir.mkdirs()) {
+            return;
+        }
+        try {
+            new File(dir, ".nomedia").createNewFile();
+        } catch (IOException e) {
+            // the folder stays visible to the scanner
+        }
     }
 }

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.calvevan.app.StringDecoder;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -21,14 +23,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.HashCodeFileNameGenerator;
-import unnamed.UnlimitedDiskCache;
 
 public class ImageOptionUtils {
 
     private static final DisplayImageOptions sDefaultOption = new DisplayImageOptions.Builder()
-            .覊哑轊玄罊總炆汮讨(true)
-            .踶芈簷芋(true)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
             .build();
 
     public static DisplayImageOptions getDefaultOption() {
