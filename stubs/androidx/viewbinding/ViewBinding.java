@@ -1,9 +1,12 @@
-// Stand-in for androidx.viewbinding.ViewBinding (the view-binding runtime, not served by the registry).
+// Stand-in for androidx.viewbinding.ViewBinding (the viewbinding library, not served by the registry):
+// the one interface that generated and hand-written *Binding classes implement.
 package androidx.viewbinding;
 
 import android.view.View;
 
-/** A class that binds the views of a layout; {@link #getRoot()} is the layout's outermost view. */
+import androidx.annotation.NonNull;
+
 public interface ViewBinding {
+    @NonNull
     View getRoot();
 }
