@@ -1,0 +1,9 @@
+package com.blizzard.tool.base.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Base of the tool pages' view models.
+ */
+public abstract class AbstractViewModel extends ViewModel {
+}
