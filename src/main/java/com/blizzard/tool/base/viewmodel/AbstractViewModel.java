@@ -2,6 +2,8 @@ package com.blizzard.tool.base.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-/** The base of the app's view models. */
+/**
+ * Base of the tool pages' view models.
+ */
 public abstract class AbstractViewModel extends ViewModel {
 }
