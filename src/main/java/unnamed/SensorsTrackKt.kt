@@ -1,3 +1,5 @@
+@file:JvmName("SensorsTrackKt")
+
 package unnamed
 
 import com.calvevan.app.StringDecoder
@@ -49,6 +51,9 @@ fun trackEventName(eventName: String) {
         e.printStackTrace()
     }
 }
+
+/** A page shown: tracked as an event under the page's name. */
+fun trackPage(pageName: String) = trackEventName(pageName)
 
 // Builds the log message but does not output it
 fun JSONObject.logPayload(tag: String) {

@@ -1,0 +1,19 @@
+package com.xm.wifi.permission;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The permissions the WiFi pages need: the precise location, without which Android gives no scan results.
+ */
+public final class PermissionHelper {
+
+    public static boolean hasPermissions() {
+        return ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+}

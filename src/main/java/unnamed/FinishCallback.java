@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a speed test has ended.
+ */
+public interface FinishCallback {
+    void onFinish();
+}

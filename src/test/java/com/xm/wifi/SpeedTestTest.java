@@ -1,0 +1,84 @@
+package com.xm.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.calvevan.major.business.fake.FakeSpeedTestModel;
+import com.xm.wifi.activity.ARouterShellActivity;
+import com.xm.wifi.speedtest.speedinit.SpeedTestInitView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.SpeedResult;
+
+/** J35: the speed test page and its view model. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTestTest {
+
+    @Test
+    public void aTestWithTheHiddenTestAddressEndsInItsErrorPath() throws Exception {
+        ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class).setup().get();
+        SpeedTestInitView view = new SpeedTestInitView(activity);
+        activity.setContentView(view);
+        view.initWithOwner(activity);
+        view.binding.progressView.setPercent(40f);
+
+        view.binding.btnStart.performClick();
+        for (int i = 0; i < 200 && view.viewModel.finished.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the download from the (empty) test address fails: error toast, no speed, the figures cleared
+        assertEquals(Boolean.TRUE, view.viewModel.finished.getValue());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(" ", view.binding.tvStatus.getText().toString());
+        assertEquals(0f, view.binding.progressView.getPercent(), 0f);
+        assertEquals(null, view.viewModel.getDelay().getValue());
+    }
+
+    @Test
+    public void aFinishedTestShowsItsResult() {
+        ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class).setup().get();
+        SpeedTestInitView view = new SpeedTestInitView(activity);
+        activity.setContentView(view);
+        view.initWithOwner(activity);
+
+        view.viewModel.onFinished(1024 * 1024, 100 * 1024 * 1024);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("64", view.binding.downloadView.getText().toString());
+        assertEquals("50", view.binding.uploadView.getText().toString());
+        assertEquals(64f, view.binding.progressView.getPercent(), 0.01f);
+        assertEquals(View.GONE, view.binding.btnStart.getVisibility());
+        assertEquals(View.VISIBLE, view.binding.tvTip.getVisibility());
+    }
+
+    @Test
+    public void speedsAreShownInTheirUnitsAndTheSpeedTextRoundsUp() {
+        FakeSpeedTestModel model = new FakeSpeedTestModel();
+        // below 128 units of 8 kbit/s the smaller unit, from there the larger one (unit names are hidden)
+        model.onTraffic(1024 * 1024, 100 * 1024 * 1024);
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeedResult result = model.speedResult.getValue();
+        assertEquals("64", result.downloadSpeed);
+        assertEquals("50", result.uploadSpeed);
+
+        model.onSpeedText("12.3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(model.speedText.getValue(), model.speedText.getValue().endsWith("13"));
+
+        model.onTraffic(-1, -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, model.finished.getValue());
+    }
+}
