@@ -3,16 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.MutableContextWrapper;
 
-import com.blankj.utilcode.util.Utils;
-
-/** The application's context for the meteor pages. */
+/** The application's context for the meteor pages (the ad SDK's Application). */
 public final class AppContext {
 
     private AppContext() {
     }
 
     public static Context getContext() {
-        return Utils.getApp();
+        return AppBootstrap.getApplicationOrUtils();
     }
 
     /** A context for a view that may outlive the screen it was made for: its base can be swapped. */

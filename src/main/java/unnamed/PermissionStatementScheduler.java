@@ -11,6 +11,8 @@ import android.os.Message;
 
 import com.cyridor.yun.component.activities.PermissionStatementActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class PermissionStatementScheduler {
     public final int launchMessageWhat = 1;
     public String launchExtra;
@@ -76,7 +78,7 @@ public class PermissionStatementScheduler {
     public void showStatementNow() {
         long currentTimeMillis = System.currentTimeMillis();
         this.handler.removeMessages(1);
-        EventBus.getInstance().post(new PermissionStatementActivity.StatementEvent());
+        EventBus.getDefault().post(new PermissionStatementActivity.StatementEvent());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127229408L) {
             System.out.println(elapsed + "ms)");
