@@ -34,22 +34,22 @@ public class WinningDialogController {
     private void onNetError(VolleyError error) {
         NetErrorHandler.handleNetError(appContext, error);
         WheelEvent event = new WheelEvent(11);
-        EventBus.getDefault().倇旱沵郝匁鹚(event);
+        EventBus.getDefault().post(event);
     }
 
     public void requestWheelCoinDouble(long coinAmount, int count, int coinToken) {
-        EventBus.getDefault().倇旱沵郝匁鹚(new WheelEvent(10));
+        EventBus.getDefault().post(new WheelEvent(10));
         netController.postWheelCoinDouble(coinAmount, count, coinToken, response -> {
-            EventBus.getDefault().倇旱沵郝匁鹚(new WheelEvent(12));
+            EventBus.getDefault().post(new WheelEvent(12));
         }, error -> onNetError(error));
     }
 
     public void thirdPartyDouble(String orderNo) {
-        EventBus.getDefault().倇旱沵郝匁鹚(new ThirdPartyDataEvent(0));
+        EventBus.getDefault().post(new ThirdPartyDataEvent(0));
         netController.postThirdParty(orderNo, response -> {
-            EventBus.getDefault().倇旱沵郝匁鹚(new ThirdPartyDataEvent(1, null));
+            EventBus.getDefault().post(new ThirdPartyDataEvent(1, null));
         }, error -> {
-            EventBus.getDefault().倇旱沵郝匁鹚(new ThirdPartyDataEvent(2));
+            EventBus.getDefault().post(new ThirdPartyDataEvent(2));
         });
     }
 }
