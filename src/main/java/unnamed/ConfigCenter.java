@@ -16,4 +16,9 @@ public final class ConfigCenter {
     public void post(Object event) {
         EventBus.getDefault().post(event);
     }
+
+    /** The latest count of float rewards left: kept on the bus (sticky) for whoever shows it, now or later. */
+    public void setRemainCounter(RemainCounter counter) {
+        EventBus.getDefault().postSticky(counter);
+    }
 }

@@ -7,7 +7,9 @@ import android.os.Build;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.cyridor.yun.component.beans.JindouFloatConfig;
+import com.xm.ark.base.net.NetRequest;
+import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.support.functions.jindou_pendant.data.JindouFloatConfig;
 
 import org.json.JSONObject;
 
@@ -54,8 +56,8 @@ public class FloatConfigLoader {
 
     public void loadConfig(LoadCallback<JindouFloatConfig> callback) {
         long start = System.currentTimeMillis();
-        String url = DeviceParamsUtils.resolveChannelKey() + StringDecoder.decode("") + StringDecoder.decode("");
-        ApiRequest2.newBuilder(AppBootstrap.getApplicationOrUtils()).setUrl(url).setFlags(0).setSuccessListener(new Response.Listener() {
+        String url = NetSeverUtils.getHost2() + StringDecoder.decode("") + StringDecoder.decode("");
+        NetRequest.requestBuilder(AppBootstrap.getApplicationOrUtils()).Url(url).SuccessCode(0).Success(new Response.Listener() {
             @Override  // com.android.volley.Response$Listener
             public void onResponse(Object response) {
                 long responseStart = System.currentTimeMillis();
@@ -84,7 +86,7 @@ public class FloatConfigLoader {
                     System.out.println("i will go to cinema but not a kfc");
                 }
             }
-        }).setErrorListener((VolleyError error) -> {
+        }).Fail((VolleyError error) -> {
             long errorStart = System.currentTimeMillis();
             FloatConfigApplier.reportError(callback, error.getMessage());
             long elapsed = System.currentTimeMillis() - errorStart;
@@ -95,7 +97,7 @@ public class FloatConfigLoader {
             if(0x4000000L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-        }).build().send();
+        }).build().request();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1710127227966L) {
             System.out.println(elapsed + "ms)");
