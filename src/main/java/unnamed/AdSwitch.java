@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.blankj.utilcode.util.DeviceUtils;
+import android.provider.Settings;
+
+import com.calvevan.major.base.utils.CommonApp;
 
 /**
  * The app's commercial switch: ads, widget prompts and the traffic notification run while it is open,
@@ -28,7 +30,9 @@ public final class AdSwitch {
     }
 
     public static String currentKey() {
-        return DeviceUtils.getAndroidID();
+        String androidId = Settings.Secure.getString(CommonApp.getInstance().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
     }
 
     public static String getAdKey() {

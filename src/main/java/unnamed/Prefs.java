@@ -1,34 +1,41 @@
 package unnamed;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.calvevan.major.base.utils.CommonApp;
 
 /**
- * The app's key-value settings (utilcode's SPUtils file). A value stored under the same key with
+ * The app's key-value settings (one SharedPreferences file). A value stored under the same key with
  * another type reads as the default.
  */
 public final class Prefs {
 
+    private static SharedPreferences prefs() {
+        return CommonApp.getInstance().getSharedPreferences(Prefs.class.getName(), Context.MODE_PRIVATE);
+    }
+
     public static long getLong(String key, long defaultValue) {
         try {
-            return SPUtils.getInstance().getLong(key, defaultValue);
+            return prefs().getLong(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
     }
 
     public static void putLong(String key, long value) {
-        SPUtils.getInstance().put(key, value);
+        prefs().edit().putLong(key, value).apply();
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
         try {
-            return SPUtils.getInstance().getBoolean(key, defaultValue);
+            return prefs().getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
     }
 
     public static void putBoolean(String key, boolean value) {
-        SPUtils.getInstance().put(key, value);
+        prefs().edit().putBoolean(key, value).apply();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.calvevan.major.base.utils.CommonApp;
 
 /**
  * The tool pages' key-value store (one SharedPreferences file of the app). A value stored under the
@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils;
 public final class SpUtils {
 
     private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences(SpUtils.class.getName(), Context.MODE_PRIVATE);
+        return CommonApp.getInstance().getSharedPreferences(SpUtils.class.getName(), Context.MODE_PRIVATE);
     }
 
     public static int getInt(String key, int defaultValue) {

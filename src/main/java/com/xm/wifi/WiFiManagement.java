@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.Utils;
+import com.calvevan.major.base.utils.CommonApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class WiFiManagement {
      * @param rescan        ask the system for a new scan first (the user asked to refresh)
      */
     public void scanAllWiFi(@NonNull ScanCallback callback, boolean includeHidden, boolean rescan) {
-        WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext()
+        WifiManager wifiManager = (WifiManager) CommonApp.getInstance()
                 .getSystemService(Context.WIFI_SERVICE);
         List<WifiItem> items = new ArrayList<>();
         if (wifiManager != null) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.Utils;
+import com.calvevan.major.base.utils.CommonApp;
 
 /**
  * The permissions the WiFi pages need: the precise location, without which Android gives no scan results.
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.Utils;
 public final class PermissionHelper {
 
     public static boolean hasPermissions() {
-        return ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(CommonApp.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }
