@@ -3,6 +3,7 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.elravo.flownotify.FlowNotification;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdParams;
 
@@ -27,5 +28,6 @@ public class CommonApp extends Application {
         super.onCreate();
         instance = this;
         AdCoreConfig.init(this, SceneAdParams.builder().build());
+        FlowNotification.initialize(this);
     }
 }
