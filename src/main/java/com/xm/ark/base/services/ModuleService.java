@@ -31,6 +31,16 @@ public class ModuleService {
 
     private static final Map<String, IModuleService> sModuleServiceMap = new HashMap<>();
 
+    private static final Map<String, IModuleService> sHandedOnServiceMap = new HashMap<>();
+
+    /**
+     * The app's start hands on the service that stands behind an interface, in place of the
+     * implementation class named above; {@link #init} starts it with the others.
+     */
+    public static <T extends IModuleService> void handOn(Class<T> classType, T service) {
+        sHandedOnServiceMap.put(classType.getCanonicalName(), service);
+    }
+
     /**
      * 获取指定接口类的Service实现
      *
@@ -62,7 +72,7 @@ public class ModuleService {
             String implClassName = entry.getValue();
             IModuleService moduleService;
             try {
-                Object instance = Class.forName(implClassName).newInstance();
+                Object instance = sHandedOnServiceMap.containsKey(key) ? sHandedOnServiceMap.get(key) : Class.forName(implClassName).newInstance();
                 moduleService = (IModuleService) instance;
             } catch (Exception e) {
                 String message = StringDecoder.skip("") + implClassName + StringDecoder.skip("");
