@@ -396,6 +396,16 @@ public class Machine {
     }
 
 
+    /**
+     * Whether the device has a connected network.
+     */
+    @SuppressLint("MissingPermission")
+    public static boolean isNetworkOK(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     @SuppressLint("MissingPermission")
     public static boolean isWifiEnable(Context context) {
         if (context != null) {
