@@ -1,0 +1,16 @@
+package com.qq.e.ads.cfg;
+
+/**
+ * Stands in for the GDT SDK's {@code MultiProcessFlag}, which is not served. Only the members the program calls.
+ */
+public final class MultiProcessFlag {
+
+    private static boolean sMultiProcess;
+
+    private MultiProcessFlag() {
+    }
+
+    public static void setMultiProcess(boolean multiProcess) {
+        sMultiProcess = multiProcess;
+    }
+}

@@ -1,0 +1,28 @@
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+/**
+ * Stands in for the GDT SDK's interstitial listener {@code UnifiedInterstitialADListener}, which is not served.
+ */
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}
