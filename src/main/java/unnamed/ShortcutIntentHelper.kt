@@ -11,6 +11,7 @@ import com.calvevan.major.business.shortcut.ShortcutManagerHelper
 import com.calvevan.major.business.shortcut.ShortcutParcel
 import com.calvevan.major.business.shortcut.ShortcutType
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import unnamed.SensorsTracker.trackKeyValues
 
 object ShortcutIntentHelper {
 
@@ -73,7 +74,7 @@ object ShortcutIntentHelper {
         val intent = createParcelIntent(cxt, parcel)
         if (intent != null) {
             val requestCode = requestCodeFor(parcel)
-            val flags = PendingIntent.FLAG_UPDATE_CURRENT
+            val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             PushAutoTrackHelper.hookIntentGetActivity(cxt, requestCode, intent, flags)
             pendingIntent = PendingIntent.getActivity(cxt, requestCode, intent, flags)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, cxt, requestCode, intent, flags)
@@ -97,7 +98,7 @@ object ShortcutIntentHelper {
         if (parcel != null) {
             when (parcel.type) {
                 ShortcutType.NOTIFY_IMAGE -> {
-                    reportEvent(StringDecoder.decode(""), parcel.image.toString())
+                    trackEvent(StringDecoder.decode(""), parcel.image.toString())
                 }
 
                 ShortcutType.WIDGET_WIFI_CONNECT,

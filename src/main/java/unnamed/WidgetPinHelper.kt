@@ -19,6 +19,7 @@ import com.xmbranch.toolwidgets.widgets.GreenInfoWidget
 import com.xmbranch.toolwidgets.widgets.TrafficRedPacketWidget
 import com.xmbranch.toolwidgets.widgets.WifiLinkWidget
 import com.xmbranch.toolwidgets.widgets.WifiWidget
+import unnamed.SensorsTracker as EventTracker
 
 /**
  * 小部件固定帮助类
@@ -157,7 +158,7 @@ class WidgetPinHelper {
 
             val shortcutHelper = ShortcutManagerHelper
             if (!shortcutHelper.isPinned(context, StringDecoder.decode(""))) {
-                trackEvent(StringDecoder.decode(""), value = StringDecoder.decode(""))
+                trackEvent(StringDecoder.decode(""), extra1 = StringDecoder.decode(""))
                 shortcutHelper.pinShortcut(context,
                     StringDecoder.decode(""), ShortcutType.PIN_SHORT_WIFI,
                     R.drawable.icon_pin_shortcut_style_1,
@@ -286,7 +287,7 @@ class WidgetPinHelper {
         PushAutoTrackHelper.hookIntentGetBroadcast(
             context, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val pendingIntent = PendingIntent.getBroadcast(context, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(
             pendingIntent, context, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT
         )

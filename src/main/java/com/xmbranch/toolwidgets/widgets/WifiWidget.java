@@ -1,0 +1,10 @@
+package com.xmbranch.toolwidgets.widgets;
+
+import android.appwidget.AppWidgetProvider;
+
+/**
+ * A home-screen widget of the app ({@code res/xml/toolwidgets_wifi_info.xml}); the launcher shows its
+ * initial layout.
+ */
+public class WifiWidget extends AppWidgetProvider {
+}

@@ -1,0 +1,83 @@
+package com.xm.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+
+import com.calvevan.major.business.shortcut.ShortcutParcel;
+import com.calvevan.major.business.shortcut.ShortcutType;
+import com.calvevan.major.business.shortcut.ui.FeedbackJumpActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ShortcutIntentHelper;
+import unnamed.WidgetPinHelper;
+
+/** J39: widget pin prompts, shortcut intents, the feedback pass-through page. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetShortcutTest {
+
+    @Test
+    public void theWidgetPromptPinsAWidgetAndStopsAfterThreePrompts() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        WidgetPinHelper helper = new WidgetPinHelper();
+        List<String> carriedOn = new ArrayList<>();
+
+        assertFalse(WidgetPinHelper.isTrafficWidgetAdded(app));
+        helper.checkAndPinWidget(app, false, () -> {
+            carriedOn.add("next");
+            return Unit.INSTANCE;
+        });
+        // the prompt's kind names are hidden (all alike here), so the traffic widget is the one asked for
+        assertTrue(WidgetPinHelper.isTrafficWidgetAdded(app));
+        assertTrue(carriedOn.isEmpty());
+
+        for (int i = 0; i < 3; i++) {
+            helper.checkAndPinWidget(app, false, () -> {
+                carriedOn.add("next");
+                return Unit.INSTANCE;
+            });
+        }
+        assertEquals(1, carriedOn.size());
+    }
+
+    @Test
+    public void aShortcutIntentHandsOnItsParcel() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShortcutParcel parcel = new ShortcutParcel(ShortcutType.WIDGET_WIFI, "wifi", "WiFi", null, "");
+        Intent intent = new Intent().putExtra(ShortcutIntentHelper.parcelExtraKey, parcel);
+        assertSame(parcel, ShortcutIntentHelper.getParcel(app, intent));
+        assertEquals(2009, ShortcutIntentHelper.INSTANCE.requestCodeFor(parcel));
+        // the receiver the intents go to is named by a hidden string: no intent can be built for it
+        assertNull(ShortcutIntentHelper.createPendingIntent(app, parcel));
+        try {
+            ShortcutIntentHelper.INSTANCE.requestCodeFor(new ShortcutParcel(ShortcutType.SHORTCUT_WIFI, "wifi", "", null, ""));
+            throw new AssertionError("a shortcut type without a request code must be refused");
+        } catch (IllegalArgumentException expected) {
+            // refused
+        }
+    }
+
+    @Test
+    public void theFeedbackPageHandsOnAndCloses() {
+        FeedbackJumpActivity page = Robolectric.buildActivity(FeedbackJumpActivity.class).setup().get();
+        assertTrue(page.isFinishing());
+    }
+}
