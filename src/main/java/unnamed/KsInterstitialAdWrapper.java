@@ -15,6 +15,9 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
@@ -25,7 +28,7 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
     public KsInterstitialAd interstitialAd ;
     public KsInterstitialAd.AdInteractionListener interactionListener;
 
-    public KsInterstitialAdWrapper(Context context, AdSlot2 slotRule, PositionConfigBean.PositionConfigItem sourceConfig, AdListener2 adListener, AdExtraInfo adExtraInfo, String positionId) {
+    public KsInterstitialAdWrapper(Context context, AdSource slotRule, PositionConfigBean.PositionConfigItem sourceConfig, IAdListener adListener, AdWorkerParams adExtraInfo, String positionId) {
         super(context,slotRule,sourceConfig, adListener, adExtraInfo,positionId);
 
     }
@@ -49,8 +52,8 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
 
                     long startTime = System.currentTimeMillis();
                     String text = StringDecoder.decode("") + code + StringDecoder.decode("") + message;
-                    KsInterstitialAdWrapper.this.resetState();
-                    KsInterstitialAdWrapper.this.reportLoadFail(code + StringDecoder.decode("") + message);
+                    KsInterstitialAdWrapper.this.loadNext();
+                    KsInterstitialAdWrapper.this.loadFailStat(code + StringDecoder.decode("") + message);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1710127224641L)
                         System.out.println(elapsed+"ms)");
@@ -95,7 +98,7 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
                                 long startTime = System.currentTimeMillis();
                                 StringDecoder.decode("");
                                 if (KsInterstitialAdWrapper.this.adListener != null) {
-                                    KsInterstitialAdWrapper.this.adListener.onAdShow();
+                                    KsInterstitialAdWrapper.this.adListener.onAdShowed();
                                 }
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 if (elapsed > 1710127224641L)
@@ -169,8 +172,8 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
                     if (Math.floorDiv(12,10) < 0L) System.out.println("no, I am going to eat launch");// meaning less
                     return;
                 }
-                KsInterstitialAdWrapper.this.resetState();
-                KsInterstitialAdWrapper.this.reportLoadFail(StringDecoder.decode(""));
+                KsInterstitialAdWrapper.this.loadNext();
+                KsInterstitialAdWrapper.this.loadFailStat(StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1710127224641L)
                     System.out.println(elapsed+"ms)");
@@ -206,7 +209,6 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
 
     }
 
-    @Override
     public boolean isAdValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -218,7 +220,7 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd == null || activity == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -228,7 +230,7 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
 
             return;
         }
-        final int soundMode = this.videoSoundMode;
+        final int soundMode = this.mutedConfig;
         final KsVideoPlayConfig ksVideoPlayConfig = new KsVideoPlayConfig.Builder().build();
         this.interstitialAd.setAdInteractionListener(this.interactionListener);
         // 0 keeps the default sound setting, 1 mutes the video
@@ -244,7 +246,7 @@ public class KsInterstitialAdWrapper extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field field = this.interstitialAd.getClass().getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);

@@ -11,6 +11,12 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.googlecode.protobuf.format.JsonFormat;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.base.net.BaseNetController;
+import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.net.NetWorker;
+import com.xm.ark.base.net.proto.ProtobufNetRequest;
+import com.xm.ark.base.utils.device.Machine;
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
 
 import java.util.ArrayList;
@@ -19,7 +25,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class BiddingClient extends BaseRequest {
+public final class BiddingClient extends BaseNetController {
 
     public static class InstanceHolder {
         public static final BiddingClient INSTANCE = new BiddingClient();
@@ -57,7 +63,7 @@ public final class BiddingClient extends BaseRequest {
         super(AppBootstrap.getApplicationOrUtils());
     }
 
-    public void bid(String appId, String tagId, String userId, String ip, Callback2<GDTS2SBiddingBean.Resp> callback) {
+    public void bid(String appId, String tagId, String userId, String ip, LoadCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         if (AdPositionManager.getInstance().isAllowLoad()) {
             bidViaVolley(appId, tagId, userId, ip, callback);
@@ -73,12 +79,12 @@ public final class BiddingClient extends BaseRequest {
         }
     }
 
-    public final void bidViaVolley(String appId, String tagId, String userId, String ip, Callback2<GDTS2SBiddingBean.Resp> callback) {
+    public final void bidViaVolley(String appId, String tagId, String userId, String ip, LoadCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         BidRequest bidRequest = new BidRequest();
-        bidRequest.userAgent = EventReporter2.getUserAgent();
+        bidRequest.userAgent = Machine.getUserAgentWeb();
         BidRequest.Impression impression = new BidRequest.Impression();
-        impression.userAgent = EventReporter2.getUserAgent();
+        impression.userAgent = Machine.getUserAgentWeb();
         impression.currency = StringDecoder.decode("");
         impression.tagId = tagId;
         BidRequest.Impression.Size2 size = new BidRequest.Impression.Size2();
@@ -94,7 +100,7 @@ public final class BiddingClient extends BaseRequest {
         app.name = AppUtils.getAppName();
         bidRequest.app = app;
         BidRequest.Device device = new BidRequest.Device();
-        device.userAgent = DeviceInfo2.getUserAgent();
+        device.userAgent = Machine.getUserAgentWeb();
         device.h = ScreenUtils.getScreenHeight();
         device.w = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
@@ -111,8 +117,8 @@ public final class BiddingClient extends BaseRequest {
         } else {
             device.connectionType = 0;
         }
-        device.imei = DeviceInfo2.getImei(AppBootstrap.getApplicationOrUtils());
-        device.ifa = Encoder.encode(device.imei);
+        device.imei = Machine.getIMEI(AppBootstrap.getApplicationOrUtils());
+        device.ifa = StringConverter.convert(device.imei);
         device.ip = ip;
         device.make = Build.MANUFACTURER;
         device.model = Build.MODEL;
@@ -124,8 +130,8 @@ public final class BiddingClient extends BaseRequest {
         deviceExt.oaid = StringDecoder.decode("");
         device.ext = deviceExt;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
-        geo.token = AppBootstrap.getTokenHolder().getCurrentToken();
-        geo.deviceId = DeviceParamsUtils.getDeviceId(AppBootstrap.getApplicationOrUtils());
+        geo.token = AdCoreConfig.getInstance().getOaid();
+        geo.deviceId = NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils());
         device.geo = geo;
         bidRequest.device = device;
         BidRequest.User user = new BidRequest.User();
@@ -232,7 +238,7 @@ public final class BiddingClient extends BaseRequest {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                     });
-            JsonConfig.getRequestQueue(AppBootstrap.getApplicationOrUtils()).add(request);
+            NetWorker.getRequestQueue(AppBootstrap.getApplicationOrUtils()).add(request);
         } catch (Exception e) {
             callback.onError(e.getMessage());
         }
@@ -245,7 +251,7 @@ public final class BiddingClient extends BaseRequest {
         }
     }
 
-    public final void bidFallback(String appId, String tagId, String buyerId, Callback2<GDTS2SBiddingBean.Resp> callback) {
+    public final void bidFallback(String appId, String tagId, String buyerId, LoadCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         int connectionType =
@@ -257,20 +263,20 @@ public final class BiddingClient extends BaseRequest {
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringConverter.convert(buyerId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringConverter.convert(appId)).setBundle(StringConverter.convert(AppUtils.getAppPackageName())).setName(StringConverter.convert(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode("")).setTagid(StringConverter.convert(tagId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringConverter.convert(DeviceInfo2.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringConverter.convert(DeviceInfo2.getImei(AppBootstrap.getApplicationOrUtils()))).setMake(StringConverter.convert(Build.MANUFACTURER)).setModel(StringConverter.convert(Build.MODEL)).setOsv(StringConverter.convert(Build.VERSION.RELEASE)).setOs(StringDecoder.decode("")).setDevicetype(StringDecoder.decode("")).setLanguage(StringDecoder.decode("")).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringConverter.convert(AppBootstrap.getTokenHolder().getCurrentToken())).setAndroidId(StringConverter.convert(DeviceParamsUtils.getDeviceId(AppBootstrap.getApplicationOrUtils()))).build()).build();
-        ProtoRequestFactory request = ProtoRequestFactory.newBuilder(requestUrl, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
-                .withTag(DeviceParamsUtils.concatWithSeparator(
-                        DeviceParamsUtils.resolveBrandKey(),
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringConverter.convert(Machine.getUserAgentWeb())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringConverter.convert(Machine.getIMEI(AppBootstrap.getApplicationOrUtils()))).setMake(StringConverter.convert(Build.MANUFACTURER)).setModel(StringConverter.convert(Build.MODEL)).setOsv(StringConverter.convert(Build.VERSION.RELEASE)).setOs(StringDecoder.decode("")).setDevicetype(StringDecoder.decode("")).setLanguage(StringDecoder.decode("")).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringConverter.convert(AdCoreConfig.getInstance().getOaid())).setAndroidId(StringConverter.convert(NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils()))).build()).build();
+        ProtobufNetRequest<GDTS2SBiddingBean.Resp> request = ProtobufNetRequest.requestBuilder(mContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
+                .RequestProtobuf(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
+                .Url(NetSeverUtils.getUrl(
+                        NetSeverUtils.getHost3(),
                         StringDecoder.decode(""),
                         StringDecoder.decode("")))
-                .withMethod(Request.Method.POST)
-                .onSuccess(resp -> {
+                .Method(Request.Method.POST)
+                .Success(resp -> {
                     long callbackStart = System.currentTimeMillis();
-                    if (DebugConfig.isDebug()) {
+                    if (AdCoreConfig.isDebug()) {
                         StringDecoder.decode("");
                         // Log text is built but never emitted
-                        String responseLine = StringDecoder.decode("") + JsonFormat.printToString(resp);
+                        String responseLine = StringDecoder.decode("") + new JsonFormat().printToString(resp);
                     }
                     callback.onSuccess(resp);
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -281,7 +287,7 @@ public final class BiddingClient extends BaseRequest {
 
                     }
                 })
-                .onError(error -> {
+                .Fail(error -> {
                     long callbackStart = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -294,7 +300,7 @@ public final class BiddingClient extends BaseRequest {
                     }
                 })
                 .build();
-        request.execute();
+        request.request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224008L) {
             System.out.println(elapsed + "");
@@ -306,7 +312,7 @@ public final class BiddingClient extends BaseRequest {
     }
 
     @Override
-    public String getSdkName() {
+    public String getFunName() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224008L) {

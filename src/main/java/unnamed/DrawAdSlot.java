@@ -14,6 +14,10 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.global.AdSourceType;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -24,10 +28,10 @@ public class DrawAdSlot extends KsBidRewardAd {
     public KsDrawAd.AdInteractionListener interactionListener;
 
     public DrawAdSlot(Context context,
-                      AdSlot2 slotInfo,
+                      AdSource slotInfo,
                       PositionConfigBean.PositionConfigItem positionConfigList,
-                      AdListener2 listener,
-                      AdCallback3 callBackInfo,
+                      IAdListener listener,
+                      AdWorkerParams callBackInfo,
                       String uuid) {
 
         super(context, slotInfo, positionConfigList, listener, callBackInfo, uuid);
@@ -158,8 +162,8 @@ public class DrawAdSlot extends KsBidRewardAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    clearAdState();
-                    reportError(StringDecoder.decode(""));
+                    loadNext();
+                    loadFailStat(StringDecoder.decode(""));
                 }
                 long loadElapsed = System.currentTimeMillis() - loadStartTime;
                 if (loadElapsed > 1710127224639L) {
@@ -174,8 +178,8 @@ public class DrawAdSlot extends KsBidRewardAd {
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 String errorMsg = StringDecoder.decode("") + code + StringDecoder.decode("") + msg;
-                clearAdState();
-                reportError(code + StringDecoder.decode("") + msg);
+                loadNext();
+                loadFailStat(code + StringDecoder.decode("") + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1710127224639L) {
                     System.out.println(elapsed + "ms)");
@@ -191,6 +195,10 @@ public class DrawAdSlot extends KsBidRewardAd {
     }
 
     @Override
+    protected AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
     public boolean isAdValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -202,7 +210,7 @@ public class DrawAdSlot extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field fieldAdTemplate = drawAd.getClass().getDeclaredField(StringDecoder.decode(""));
         fieldAdTemplate.setAccessible(true);
@@ -219,11 +227,11 @@ public class DrawAdSlot extends KsBidRewardAd {
     }
 
     @Override
-    public void renderToActivity(Activity activity) {
+    protected void doShow(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && SplashContainer != null && SplashContainer.getAdContainer() != null) {
+        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && params != null && params.getBannerContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);
-            SplashContainer.getAdContainer().addView(drawAd.getDrawView(activity));
+            params.getBannerContainer().addView(drawAd.getDrawView(activity));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224639L) {

@@ -13,6 +13,10 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
@@ -23,14 +27,14 @@ import org.json.JSONObject;
 public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
     public UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAdapter(final Context context, final AdSlot2 adSource, final PositionConfigBean.PositionConfigItem middleAdBean, final AdListener2 listener, final AdCallback3 adCallback, final String stat) {
+    public GdtInterstitialAdapter(final Context context, final AdSource adSource, final PositionConfigBean.PositionConfigItem middleAdBean, final IAdListener listener, final AdWorkerParams adCallback, final String stat) {
         super(context, adSource, middleAdBean, listener, adCallback, stat);
     }
 
     // 0 keeps the SDK defaults, 1 mutes the video, any other value plays it with sound
     public final void applyVideoOption() {
         if (interstitialAD != null) {
-            int mode = videoOptionMode;
+            int mode = mutedConfig;
             if (mode != 0) {
                 boolean muted = mode == 1;
                 VideoOption videoOption = new VideoOption.Builder()
@@ -45,31 +49,29 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
     @Override
     public void loadBidAd() {
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(biddingPrice);
+            interstitialAD.sendWinNotification(lossPrice);
         }
     }
 
     @Override
     public void notifyAdSource(String winnerSource, int winnerPrice) {
         if (interstitialAD != null) {
-            String contents = StringDecoder.decode("") + SOURCE_PLACEHOLDER().getSourceType() + StringDecoder.decode("") + pendingCode + StringDecoder.decode("") + winnerSource + StringDecoder.decode("") + winnerPrice;
+            String contents = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winnerSource + StringDecoder.decode("") + winnerPrice;
             interstitialAD.sendLossNotification(winnerPrice, 1, winnerSource);
         }
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);
         }
     }
 
-    @Override
     public boolean canShowAd() {
         return true;
     }
 
-    @Override
     public boolean canSkip() {
         return true;
     }
@@ -92,7 +94,7 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         return getAdData();
     }
 
@@ -101,10 +103,10 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
         Activity activity = getActivity();
         if (activity == null) {
             String noActivity = StringDecoder.decode("");
-            release();
-            logError(noActivity);
-            if (AppBootstrap.getUserSession().isLoggedIn()) {
-                Toast.makeText(context, StringDecoder.decode("") + statusCode + " " + noActivity, Toast.LENGTH_SHORT).show();
+            loadNext();
+            loadFailStat(noActivity);
+            if (AdCoreConfig.isDebug()) {
+                Toast.makeText(context, StringDecoder.decode("") + positionId + " " + noActivity, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -115,7 +117,7 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
                 String stat = StringDecoder.decode("");
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 handleExtras(interstitialAD.getExtraInfo());
-                ready = true;
+                mHasLoadResult = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -144,7 +146,7 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
                     public void onVideoComplete() {
                         String stat = StringDecoder.decode("");
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
                     }
 
@@ -178,8 +180,8 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
             public void onNoAD(AdError adError) {
                 fillTemplate("", 0, 3);
                 String errorMsg = StringDecoder.decode("") + adError.getErrorMsg();
-                release();
-                logError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                loadNext();
+                loadFailStat(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
             @Override
@@ -194,7 +196,7 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
             public void onADExposure() {
                 String stat = StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onAdExposed();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -221,7 +223,7 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
             public void onADClosed() {
                 String stat = StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.cleanup();
+                    adListener.onRewardFinish();
                     adListener.onAdClosed();
                 }
 
@@ -245,9 +247,9 @@ public class GdtInterstitialAdapter extends GdtRewardVideoAdapter {
         };
         Activity adActivity = getActivity();
         if (TextUtils.isEmpty(sourceId)) {
-            interstitialAD = new UnifiedInterstitialAD(adActivity, pendingCode, UnifiedInterstitialADListener);
+            interstitialAD = new UnifiedInterstitialAD(adActivity, positionId, UnifiedInterstitialADListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(adActivity, pendingCode, UnifiedInterstitialADListener, null, sourceId);
+            interstitialAD = new UnifiedInterstitialAD(adActivity, positionId, UnifiedInterstitialADListener, null, sourceId);
         }
         applyVideoOption();
 

@@ -12,6 +12,12 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.component.beans.pb.KuaiShouS2SBiddingBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.base.net.GETNetRequest;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,15 +26,15 @@ import java.util.Map;
 public abstract class KsBidRewardAd extends AbstractBiddingLoader {
     public String bidResponse;
 
-    public KsBidRewardAd(Context context, AdSlot2 slot, PositionConfigBean.PositionConfigItem config, AdListener2 adListener, AdCallback3 amberContext, String source) {
+    public KsBidRewardAd(Context context, AdSource slot, PositionConfigBean.PositionConfigItem config, IAdListener adListener, AdWorkerParams amberContext, String source) {
         super(context, slot, config, adListener, amberContext, source);
     }
 
     @Override
     public void onBidStart() {
         if (notifyUrl != null) {
-            String url = notifyUrl.replace(StringDecoder.decode(""), String.valueOf(getWinPrice())).replace(StringDecoder.decode(""), String.valueOf(biddingPrice));
-            ((PageLoader) PageLoader.create(AppBootstrap.getApplication()).setUrl(url).setSuccessListener(this::reportShow).setErrorListener(this::onRequestError).build()).execute();
+            String url = notifyUrl.replace(StringDecoder.decode(""), String.valueOf(winPrice)).replace(StringDecoder.decode(""), String.valueOf(lossPrice));
+            GETNetRequest.requestBuilder(AppBootstrap.getApplication()).Url(url).Success(this::reportShow).Fail(this::onRequestError).build().request();
         }
     }
 
@@ -56,22 +62,22 @@ public abstract class KsBidRewardAd extends AbstractBiddingLoader {
                 }
             }
 
-            String url = winUrl.replace(StringDecoder.decode(""), String.valueOf(finalPrice)).replace(StringDecoder.decode(""), String.valueOf(winSource))
+            String url = winUrl.replace(StringDecoder.decode(""), String.valueOf(winPrice)).replace(StringDecoder.decode(""), String.valueOf(winSource))
                     .replace(StringDecoder.decode(""), winSourceStr);
-            ((PageLoader) PageLoader.create(AppBootstrap.getApplication()).setUrl(url).setSuccessListener(this::reportClick).setErrorListener(this::reportVolleyError).build()).execute();
+            GETNetRequest.requestBuilder(AppBootstrap.getApplication()).Url(url).Success(this::reportClick).Fail(this::reportVolleyError).build().request();
         }
 
     }
 
     @Override
-    public void requestBidding() {
-        if (this.canRequest()) {
+    protected void loadAfterInit() {
+        if (this.isBiddingMode()) {
             String token = getBidToken();
             if (TextUtils.isEmpty(token)) {
                 loadAdAsync(String.valueOf(504), StringDecoder.decode(""));
                 return;
             }
-            BidRequestSender.getInstance().send(token, adSlotId, appId, new LoadCallback() {
+            BidRequestSender.getInstance().send(token, positionId, AdCoreConfig.getInstance().getKuaiShouAppId(), new LoadCallback() {
 
                 @Override
                 public void onSuccess(Object result) {
@@ -93,8 +99,8 @@ public abstract class KsBidRewardAd extends AbstractBiddingLoader {
                                 winUrl = winUrl.replace(StringDecoder.decode(""), String.valueOf(bidPrice));
                             }
                             try {
-                                ksAdBidding = ksAdBidding.toBuilder_2().setAdBids(0, ksAdBidding.getAdBids(0).toBuilder_2().setBidEcpm(bidPrice).setWinNoticeUrl(winUrl).build_2()).build_2();
-                                bidResponse = JsonFormat.printToString(ksAdBidding);
+                                ksAdBidding = ksAdBidding.toBuilder().setAdBids(0, ksAdBidding.getAdBids(0).toBuilder().setBidEcpm(bidPrice).setWinNoticeUrl(winUrl).build()).build();
+                                bidResponse = new JsonFormat().printToString(ksAdBidding);
                                 double price = (double) adBids.getEcpm() / 100;
                                 notifyBidWin(KsBidRewardAd.this, KsBidRewardAd.this.bidResponse, price, winUrl,
                                         adBids.getLossNoticeUrl());
@@ -150,47 +156,46 @@ public abstract class KsBidRewardAd extends AbstractBiddingLoader {
 
     public void runIfSdkReady(Runnable task) {
         if (KsAdSDK.getLoadManager() == null) {
-            prepareRequest();
-            startRequest(StringDecoder.decode(""));
+            loadNext();
+            loadFailStat(StringDecoder.decode(""));
         } else {
             task.run();
         }
     }
 
 
-    @Override
     public boolean isReady() {
         return true;
     }
 
     @Override
-    public void bindAdInfo() {
+    protected void setAdvertisersEvent() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) this.getAdInfo();
+            adInfo = (AdInfo) this.getAdvertisersInformation();
         } catch (Throwable e) {
             e.printStackTrace();
             return;
         }
         if (adInfo != null && adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                adInfoStore.setAppName(adInfo.adBaseInfo.appName);
-                adInfoStore.setCorporationName(adInfo.adBaseInfo.corporationName);
-                adInfoStore.setAppPackageName(adInfo.adBaseInfo.appPackageName);
+                mStatisticsAdBean.setAdAppName(adInfo.adBaseInfo.appName);
+                mStatisticsAdBean.setAdAppDeveloperName(adInfo.adBaseInfo.corporationName);
+                mStatisticsAdBean.setAdAppPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                adInfoStore.setAppName(adInfo.adBaseInfo.productName);
+                mStatisticsAdBean.setAdAppName(adInfo.adBaseInfo.productName);
             }
 
-            adInfoStore.setAdDescription(adInfo.adBaseInfo.adDescription);
+            mStatisticsAdBean.setAdDesc(adInfo.adBaseInfo.adDescription);
         }
 
     }
 
     public KsScene.Builder createSceneBuilder() {
-        KsScene.Builder builder = (new KsScene.Builder(Long.parseLong(adSlotId)));
+        KsScene.Builder builder = (new KsScene.Builder(Long.parseLong(positionId)));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringDecoder.decode(""), getUserData());
-        extraData.put(StringDecoder.decode(""), getExtraData());
+        extraData.put(StringDecoder.decode(""), makeRewardCallbackUserid());
+        extraData.put(StringDecoder.decode(""), makeRewardCallbackExtraData());
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -203,23 +208,23 @@ public abstract class KsBidRewardAd extends AbstractBiddingLoader {
         if (extra != null) {
             Object obj = extra.get(StringDecoder.decode(""));
             if (obj != null) {
-                adInfoStore.setExtraData(obj.toString());
+                mStatisticsAdBean.setPlacementRequestId(obj.toString());
             }
         }
     }
 
     private void requestAd(String errorCode, String errorMsg) {
-        if (adRequested) return;
+        if (isTimeOut) return;
 
-        prepareRequest();
+        loadNext();
 
-        startRequest(errorCode + StringDecoder.decode("") + errorMsg);
+        loadFailStat(errorCode + StringDecoder.decode("") + errorMsg);
 
         onLoadStart();
     }
 
     public final void loadAdAsync(String errorCode, String errorMsg) {
-        TaskExecutor.send(() -> requestAd(errorCode, errorMsg));
+        ThreadUtils.runInGlobalWorkThread(() -> requestAd(errorCode, errorMsg));
     }
 
     public static void notifyFailure(KsBidRewardAd loader, String errorCode, String errorMsg) {

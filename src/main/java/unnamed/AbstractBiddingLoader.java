@@ -8,6 +8,9 @@ import android.text.TextUtils;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,7 +26,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public int winPrice;
     public int lossPrice;
 
-    public AbstractBiddingLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem configItem, AdCallback2 callback2, AdExtraInfo extraInfo, String publishId) {
+    public AbstractBiddingLoader(Context context, AdSource adSlot2, PositionConfigBean.PositionConfigItem configItem, IAdListener callback2, AdWorkerParams extraInfo, String publishId) {
         super(context, adSlot2, configItem, callback2, extraInfo, publishId);
     }
 
@@ -37,12 +40,12 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         this.notifyUrl = notifyUrl;
         this.winUrl = winUrl;
 
-        setBidPrice(price);
-        prepareBid();
-        AdInfoStore.setLoadStartTime(SystemClock.uptimeMillis());
+        setCurADSourceEcpmPrice(price);
+        biddingS2SGetPriceSuccess();
+        mStatisticsAdBean.setS2sRequestPriceTime(SystemClock.uptimeMillis());
 
-        String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price;
-        startLoad();
+        String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price;
+        reportLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
             System.out.println(elapsed + "");
@@ -50,7 +53,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public boolean isBiddingType() {
+    public boolean isBiddingModeS2s() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
@@ -61,8 +64,8 @@ public abstract class AbstractBiddingLoader extends AdLoader {
 
     public void reportLoad() {
         long startTime = System.currentTimeMillis();
-        String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("");
-        doReportLoad();
+        String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("");
+        StatisticsReporter.recordUnitRequest(mStatisticsAdBean);
         onReportEnd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
@@ -71,7 +74,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isSupportCalculateECPM() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
@@ -81,22 +84,22 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public void onBidLoss(AdLoader loader) {
+    public void biddingECPMLoss(AdLoader loader) {
         long sccs = System.currentTimeMillis();
-        super.onBidLoss(loader);
+        super.biddingECPMLoss(loader);
 
-        if (isBidding()) {
+        if (isBiddingMode()) {
             isLoss = true;
-            setBidState(4);
-            setCompetitorBidState(8);
+            removeLoadMode(4);
+            addLoadMode(8);
             this.upperLoader = loader;
             this.lossPrice = calculateBidPrice();
-            String priceMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + lossPrice + StringDecoder.decode("");
+            String priceMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + lossPrice + StringDecoder.decode("");
             onBidStart();
-            String resultMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPrice;
+            String resultMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPrice;
 
             if (!TextUtils.isEmpty(notifyUrl)) {
-                AdReporter.reportFlagged(AdInfoStore, true, lossPrice);
+                StatisticsReporter.reportC2SBidResult(mStatisticsAdBean, false, lossPrice);
             }
         }
 
@@ -107,24 +110,24 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public void onBidWin(AdLoader loader) {
+    public void biddingECPMWin(AdLoader loader) {
         long sccs = System.currentTimeMillis();
-        super.onBidWin(loader);
-        if (isBidding()) {
+        super.biddingECPMWin(loader);
+        if (isBiddingMode()) {
             isLoss = false;
-            setBidState(8);
-            setCompetitorBidState(4);
+            removeLoadMode(8);
+            addLoadMode(4);
             this.winnerLoader = loader;
             winPrice = priceToCents(winnerLoader.getEcpm());
             String priceMessage = StringDecoder.decode("") + winnerLoader.getEcpm() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
-            String sourceMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
+            String sourceMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
             onLoadStart();
-            String resultMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPrice;
+            String resultMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPrice;
             if (!AdPositionManager.getInstance().shouldSkip()) {
-                handleBidResult(StringDecoder.decode(""));
+                debugToast(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(winUrl)) {
-                AdReporter.reportFlagged(AdInfoStore, false, winPrice);
+                StatisticsReporter.reportC2SBidResult(mStatisticsAdBean, true, winPrice);
             }
         }
 

@@ -12,6 +12,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.IAdListener2;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,7 +30,7 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
     public String requestId;
     public ArrayList<String> tags;
 
-    public RewardVideoLoader2(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem dspMediaID, AdListener2 adCallback, AdCallback3 adListener, String adType) {
+    public RewardVideoLoader2(Context context, AdSource adSlot, PositionConfigBean.PositionConfigItem dspMediaID, IAdListener adCallback, AdWorkerParams adListener, String adType) {
         super(context, adSlot, dspMediaID, adCallback, adListener, adType);
         this.requestId = StringDecoder.decode("") + dspMediaID.getAdPositionType() + hashCode();
         ArrayList<String> arrayList = new ArrayList<>();
@@ -34,7 +39,7 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long c = System.currentTimeMillis();
         if (this.rewardVideoAd != null && activity != null) {
             this.rewardVideoAd.setRewardAdInteractionListener(this.rewardListener);
@@ -50,7 +55,6 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
         }
     }
 
-    @Override
     public boolean canShow() {
         long a = System.currentTimeMillis();
         long c = System.currentTimeMillis();
@@ -68,11 +72,11 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
 
     public final void sendError(final int i, String str) {
         long a = System.currentTimeMillis();
-        if (this.callback != null) {
-            if (this.callback instanceof AdEventListener) {
-                ((AdEventListener) this.callback).onError(new AdError3(i, str));
+        if (this.adListener != null) {
+            if (this.adListener instanceof IAdListener2) {
+                ((IAdListener2) this.adListener).onAdShowFailed(new ErrorInfo(i, str));
             } else {
-                this.callback.onFailed();
+                this.adListener.onAdShowFailed();
             }
         }
         long c = System.currentTimeMillis();
@@ -87,7 +91,7 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long a = System.currentTimeMillis();
         JSONObject mediaInfo = getMediaInfo();
         long c = System.currentTimeMillis();
@@ -145,8 +149,8 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                 String str2 = RewardVideoLoader2.this.getClass().getSimpleName() + StringDecoder.decode("") + RewardVideoLoader2.this.sourceId
                         + StringDecoder.decode("") + RewardVideoLoader2.this.positionId
                         + StringDecoder.decode("") + i + StringDecoder.decode("") + str;
-                RewardVideoLoader2.this.releaseAd();
-                RewardVideoLoader2.this.notifyLoadFailure(i + StringDecoder.decode("") + str);
+                RewardVideoLoader2.this.loadNext();
+                RewardVideoLoader2.this.loadFailStat(i + StringDecoder.decode("") + str);
                 long a1 = System.currentTimeMillis();
                 // log cost。
                 if ((a1 - a2) > 1710127230040L) {
@@ -198,17 +202,17 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                                 + StringDecoder.decode("") + RewardVideoLoader2.this.positionId;
                         boolean reportPosition = AdManager.getInstance().reportPosition(
                                 RewardVideoLoader2.this.requestId);
-                        RewardVideoLoader2.this.statRecord.setVisible(reportPosition);
+                        RewardVideoLoader2.this.mStatisticsAdBean.setIsShowWithView(reportPosition);
                         boolean logEvent = AdManager.getInstance().logEvent(StringDecoder.decode(
                                         ""),
-                                RewardVideoLoader2.this.statRecord.getLegacyId());
-                        RewardVideoLoader2.this.statRecord.setFlag(logEvent);
-                        if (RewardVideoLoader2.this.callback != null) {
-                            RewardVideoLoader2.this.callback.onAdClose();
+                                RewardVideoLoader2.this.mStatisticsAdBean.getCsjRequestId());
+                        RewardVideoLoader2.this.mStatisticsAdBean.setIsSameResource(logEvent);
+                        if (RewardVideoLoader2.this.adListener != null) {
+                            RewardVideoLoader2.this.adListener.onAdShowed();
                         }
                         AdReporter.forAd(RewardVideoLoader2.this.application).report(
-                                RewardVideoLoader2.this.positionCallback != null
-                                        ? RewardVideoLoader2.this.positionCallback.getPosition() : "");
+                                RewardVideoLoader2.this.params != null
+                                        ? RewardVideoLoader2.this.params.getAdScene() : "");
                         long a1 = System.currentTimeMillis();
                         // log cost。
                         if ((a1 - a3) > 1710127230039L) {
@@ -223,9 +227,9 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                         long a3 = System.currentTimeMillis();
 
                         String decode = StringDecoder.decode("");
-                        if (RewardVideoLoader2.this.callback != null) {
-                            RewardVideoLoader2.this.statRecord.reportImpression(AdManager.getInstance().getId());
-                            RewardVideoLoader2.this.callback.onAdClicked();
+                        if (RewardVideoLoader2.this.adListener != null) {
+                            RewardVideoLoader2.this.mStatisticsAdBean.setIsCilckSame(AdManager.getInstance().isSelected());
+                            RewardVideoLoader2.this.adListener.onAdClicked();
                         }
                         long a1 = System.currentTimeMillis();
                         // log cost。
@@ -244,10 +248,10 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
 
                         String decode = RewardVideoLoader2.this.getClass().getSimpleName() + StringDecoder.decode(
                                 "");
-                        if (RewardVideoLoader2.this.callback != null) {
-                            RewardVideoLoader2.this.callback.onReward();
-                            RewardVideoLoader2.this.statRecord.reportImpression(AdManager.getInstance().getId());
-                            RewardVideoLoader2.this.callback.onAdClosed();
+                        if (RewardVideoLoader2.this.adListener != null) {
+                            RewardVideoLoader2.this.adListener.onRewardFinish();
+                            RewardVideoLoader2.this.mStatisticsAdBean.setIsCilckSame(AdManager.getInstance().isSelected());
+                            RewardVideoLoader2.this.adListener.onAdClosed();
                         }
                         long a1 = System.currentTimeMillis();
                         if (a1 - a3 > 1710127230039L) {
@@ -264,8 +268,8 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
 
                         String str2 = RewardVideoLoader2.this.getClass().getSimpleName() + StringDecoder.decode(
                                 "");
-                        if (RewardVideoLoader2.this.callback != null) {
-                            RewardVideoLoader2.this.callback.onVideoComplete();
+                        if (RewardVideoLoader2.this.adListener != null) {
+                            RewardVideoLoader2.this.adListener.onVideoFinish();
                         }
                         AdReporter.forAd(RewardVideoLoader2.this.application).finish();
                         long a1 = System.currentTimeMillis();
@@ -293,7 +297,7 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(""));
                         sb.append(z ? StringDecoder.decode("") : "");
-                        notifyPlayError(sb.toString());
+                        showFailStat(sb.toString());
                         sendError(-500, StringDecoder.decode(""));
                         long a1 = System.currentTimeMillis();
                         // log cost。
@@ -324,8 +328,8 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                     @Override // com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener
                     public void onSkippedVideo() {
                         long a3 = System.currentTimeMillis();
-                        if (RewardVideoLoader2.this.callback != null) {
-                            RewardVideoLoader2.this.callback.onSkippedVideo();
+                        if (RewardVideoLoader2.this.adListener != null) {
+                            RewardVideoLoader2.this.adListener.onSkippedVideo();
                         }
                         long a1 = System.currentTimeMillis();
                         // log cost。
@@ -350,22 +354,22 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                             String str3 =
                                     StringDecoder.decode("") + readingProgress.getCount() + StringDecoder.decode(
                                             "") + readingProgress.getTitle();
-                            if (RewardVideoLoader2.this.callback != null) {
-                                ((AdEventListener) RewardVideoLoader2.this.callback).onRewardFailed(
-                                        new AdError3(readingProgress.getCount(),
+                            if (RewardVideoLoader2.this.adListener != null) {
+                                ((IAdListener2) RewardVideoLoader2.this.adListener).onStimulateFail(
+                                        new ErrorInfo(readingProgress.getCount(),
                                                 readingProgress.getTitle()));
                             }
                         } else if (i2 == 0) {
                             String str4 =
                                     StringDecoder.decode("") + readingProgress.getUrl() + StringDecoder.decode(
                                             "") + readingProgress.getPages();
-                            if (RewardVideoLoader2.this.callback != null &&
+                            if (RewardVideoLoader2.this.adListener != null &&
                                     RewardVideoLoader2.this.rewardFlag.compareAndSet(false, true)) {
-                                RewardVideoLoader2.this.callback.onComplete();
+                                RewardVideoLoader2.this.adListener.onStimulateSuccess();
                             }
-                        } else if (RewardVideoLoader2.this.callback != null &&
+                        } else if (RewardVideoLoader2.this.adListener != null &&
                                 RewardVideoLoader2.this.rewardFlag.compareAndSet(false, true)) {
-                            RewardVideoLoader2.this.callback.onComplete();
+                            RewardVideoLoader2.this.adListener.onStimulateSuccess();
                         }
                         long a1 = System.currentTimeMillis();
                         if (a1 - a3 > 1710127230039L) {
@@ -377,8 +381,8 @@ public class RewardVideoLoader2 extends BaseBiddingAd {
                     }
                 };
                 RewardVideoLoader2.this.rewardVideoAd.setRewardAdInteractionListener(RewardVideoLoader2.this.rewardListener);
-                if (RewardVideoLoader2.this.callback != null) {
-                    RewardVideoLoader2.this.callback.onAdLoaded();
+                if (RewardVideoLoader2.this.adListener != null) {
+                    RewardVideoLoader2.this.adListener.onAdLoaded();
                 }
                 long a1 = System.currentTimeMillis();
                 // log cost。

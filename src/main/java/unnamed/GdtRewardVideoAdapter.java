@@ -13,9 +13,17 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
-import com.cyridor.yun.component.views.style.IInteractionAdRender;
-import com.cyridor.yun.component.views.style.INativeAdRender;
+import com.xm.ark.adcore.ad.view.style.IInteractionAdRender;
+import com.xm.ark.adcore.ad.view.style.INativeAdRender;
+import com.xm.ark.adcore.ad.loader.AdSourceTypeResolver;
+import com.xm.ark.adcore.core.IAdListener2;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
+import com.xm.ark.base.net.GETNetRequest;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.gdtcore.GDTSource;
@@ -38,10 +46,10 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
 
     public GdtRewardVideoAdapter(
         Context context,
-        AdSlot2 adSlot,
+        AdSource adSlot,
         PositionConfigBean.PositionConfigItem dspTactic,
-        AdCallback adCallback,
-        AdExtraInfo adExtraInfo,
+        IAdListener adCallback,
+        AdWorkerParams adExtraInfo,
         String src) {
         super(context, adSlot, dspTactic, adCallback, adExtraInfo, src);
         getActivity(); // 预先获取 Activity
@@ -56,18 +64,18 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
     }
 
     private void onNoticeResponse(String s) {
-        String logText = logTag + StringDecoder.decode("");
+        String logText = AD_LOG_TAG + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     private void onBidError(VolleyError volleyError) {
-        String logText = logTag + StringDecoder.decode("");
+        String logText = AD_LOG_TAG + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     @Override
     public void onLoadStart() {
-        fillTemplate(Encoder.encode(AdManager4.getSource().getSourceType()), finalPrice, 1);
+        fillTemplate(StringConverter.convert(winnerLoader.getSource().getSourceType()), winPrice, 1);
     }
 
     public void handleExtras(Map<String, Object> map) {
@@ -76,54 +84,53 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
         }
         final Object obj = map.get(StringDecoder.decode(""));
         if (obj instanceof String) {
-            AdInfoStore.storeExtra((String) obj);
+            mStatisticsAdBean.setCsjRequestId((String) obj);
         }
     }
 
     @Override
-    public void onLoad(AdLoader adLoader) {
-        super.onLoad(adLoader);
-        if (isAdEnabled() && !isBidMode()) {
+    public void biddingECPMWin(AdLoader adLoader) {
+        super.biddingECPMWin(adLoader);
+        if (isBiddingMode() && !isBiddingModeS2s()) {
             loadBidAd();
         }
     }
 
     public void reportError(int code, String msg) {
-        if (callback != null) {
-            if (callback instanceof AdErrorCallback) {
-                ((AdErrorCallback) callback).onError(new AdError2(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof IAdListener2) {
+                ((IAdListener2) adListener).onAdShowFailed(new ErrorInfo(code, msg));
             } else {
-                callback.onFail();
+                adListener.onAdShowFailed();
             }
         }
     }
 
-    @Override
     public boolean hasActivity() {
         return getActivity() != null;
     }
 
     public void reportPrice(int code, String customData) {
-        if (sourceCode == 5) {
+        if (property == 5) {
             if (bidType == 1) {
                 if (price != null) {
-                    setPrice(price);
+                    setCurADSourceEcpmPrice(price);
                 }
             } else {
                 if (code != -1) {
-                    setPrice(code / 100.0d);
+                    setCurADSourceEcpmPrice(code / 100.0d);
                 }
             }
         } else {
             try {
-                setPrice(Double.valueOf(customData));
+                setCurADSourceEcpmPrice(Double.valueOf(customData));
             } catch (Exception ignored) {
             }
         }
     }
 
     @Override
-    public boolean isBidMode() {
+    public boolean isBiddingModeS2s() {
         return bidType == 1;
     }
 
@@ -141,16 +148,16 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
     public abstract void loadBidAd();
 
     @Override
-    public void requestBid() {
-        if (sourceCode == 5) {
+    protected void loadAfterInit() {
+        if (property == 5) {
             if (bidType == 1) {
                 final String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    logMessage(StringDecoder.decode(""));
-                    markBidDone();
+                    loadFailStat(StringDecoder.decode(""));
+                    loadNext();
                     return;
                 }
-                BiddingClient.getInstance().bid(getAppId2(), posId, buyerId, biddingExtra, new Callback2() {
+                BiddingClient.getInstance().bid(getAppId2(), positionId, buyerId, ip, new LoadCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         postResponse((GDTS2SBiddingBean.Resp) o);
@@ -213,11 +220,11 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
                     }
 
                     public void postResponse(GDTS2SBiddingBean.Resp result) {
-                        TaskExecutor.execute(() -> handleResponse(result));
+                        ThreadUtils.runInGlobalWorkThread(() -> handleResponse(result));
                     }
 
                     public final void postFinish(String code, String msg) {
-                        TaskExecutor.execute(() -> finishWithCode(code, msg));
+                        ThreadUtils.runInGlobalWorkThread(() -> finishWithCode(code, msg));
                     }
                 });
                 return;
@@ -229,20 +236,20 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
     }
 
     @Override
-    public void onBiddingLoaded(AdLoader adLoader) {
-        super.onBiddingLoaded(adLoader);
-        if (isAdEnabled() && !isBidMode()) {
-            notifyAdSource(adLoader.getSource().getSourceType().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode(""), finalPrice);
+    public void biddingECPMLoss(AdLoader adLoader) {
+        super.biddingECPMLoss(adLoader);
+        if (isBiddingMode() && !isBiddingModeS2s()) {
+            notifyAdSource(adLoader.getSource().getSourceType().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode(""), winPrice);
         }
     }
 
     public abstract void notifyAdSource(String source, int index);
 
     @Override
-    public void reportTracking() {
+    protected void setAdvertisersEvent() {
         JSONObject jsonObject = null;
         try {
-            final JSONObject rawValue = (JSONObject) getRawValue();
+            final JSONObject rawValue = (JSONObject) getAdvertisersInformation();
             if (rawValue != null) {
                 jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), rawValue.optString(StringDecoder.decode(""), null));
@@ -253,7 +260,7 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
                 jsonObject.put(StringDecoder.decode(""), jsonObject2.optString(StringDecoder.decode(""), null));
             }
 
-            if (AdContextProvider.isDebugSession()) {
+            if (AppBootstrap.isDebugSession()) {
                 StringBuilder sb = new StringBuilder().append(StringDecoder.decode(""));
                 sb.append(jsonObject != null ? jsonObject.toString() : StringDecoder.decode("")).toString();
             }
@@ -264,25 +271,24 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
         } finally {
             // whatever was collected before a failure is still stored
             if (jsonObject != null) {
-                AdInfoStore.storeField1(jsonObject.optString(StringDecoder.decode(""), null));
+                mStatisticsAdBean.setAdvertiser(jsonObject.optString(StringDecoder.decode(""), null));
 
-                AdInfoStore.storeField2(jsonObject.optString(StringDecoder.decode(""), null));
+                mStatisticsAdBean.setAdTitle(jsonObject.optString(StringDecoder.decode(""), null));
 
-                AdInfoStore.storeField3(jsonObject.optString(StringDecoder.decode(""), null));
+                mStatisticsAdBean.setAdDesc(jsonObject.optString(StringDecoder.decode(""), null));
 
-                AdInfoStore.storeField4(jsonObject.optString(StringDecoder.decode(""), null));
+                mStatisticsAdBean.setAdIcon(jsonObject.optString(StringDecoder.decode(""), null));
 
-                AdInfoStore.storeField5(jsonObject.optString(StringDecoder.decode(""), null));
+                mStatisticsAdBean.setAdImage(jsonObject.optString(StringDecoder.decode(""), null));
             }
         }
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        return SourceTypeResolver.resolve(this);
+        return AdSourceTypeResolver.resolve(this);
     }
 
-    @Override
     public boolean isAvailable() {
         return true;
     }
@@ -296,42 +302,42 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
     }
 
     public static void resetAdState(GdtRewardVideoAdapter adapter) {
-        adapter.markBidDone();
+        adapter.loadNext();
     }
 
     public static void logError(GdtRewardVideoAdapter adapter, String message) {
-        adapter.logMessage(message);
+        adapter.loadFailStat(message);
     }
 
     public void fillTemplate(String index, int count, int errNbr) {
-        if (winUrl != null && sourceCode == 5 && bidType == 1) {
+        if (winUrl != null && property == 5 && bidType == 1) {
             winUrl = winUrl
                 .replace(INDEX_PLACEHOLDER, count == 0 ? "" : String.valueOf(count))
                 .replace(SOURCE_PLACEHOLDER, index)
                 .replace(COUNT_PLACEHOLDER, String.valueOf(errNbr));
-            String tagText = logTag + StringDecoder.decode("");
+            String tagText = AD_LOG_TAG + StringDecoder.decode("");
             String urlText = StringDecoder.decode("") + winUrl;
-            ((Processor) Processor.getProcessor(AdContextProvider.getContext())
-                .setUrl(winUrl)
-                .setOnSuccess(this::onNoticeResponse)
-                .setOnError(this::onBidError)
-                .execute()).run();
+            GETNetRequest.requestBuilder(AppBootstrap.getApplicationOrUtils())
+                .Url(winUrl)
+                .Success(this::onNoticeResponse)
+                .Fail(this::onBidError)
+                .build().request();
         }
     }
 
     @Override
-    public INativeAdRender wrapNativeRender(INativeAdRender render) {
+    protected INativeAdRender wrapperRender(INativeAdRender render) {
         return new NativeRenderWrapper(render);
     }
 
     @Override
-    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender render) {
+    protected IInteractionAdRender wrapperRender(IInteractionAdRender render) {
         return new InteractionRenderWrapper(render);
     }
 
     public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener adListener, String str2) {
         Boolean volumeOn = null;
-        int mode = volumeMode;
+        int mode = mutedConfig;
         // 0 uses the constructors without the flag, 1 maps to false, any other value to true
         if (mode != 0) {
             volumeOn = mode != 1;
@@ -351,21 +357,21 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
             }
         }
         ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
-            .setUserId(getUserId())
-            .setCustomData(getCustomData())
+            .setUserId(makeRewardCallbackUserid())
+            .setCustomData(makeRewardCallbackExtraData())
             .build());
         return ad;
     }
 
     @Override
     public void onBidStart() {
-        if (notifyUrl != null && sourceCode == 5 && bidType == 1) {
-            notifyUrl = notifyUrl.replace(INDEX_PLACEHOLDER, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
-            ((Processor) Processor.getProcessor(AdContextProvider.getContext())
-                .setUrl(notifyUrl)
-                .setOnSuccess(this::reportLoad)
-                .setOnError(this::onVolleyError)
-                .execute()).run();
+        if (notifyUrl != null && property == 5 && bidType == 1) {
+            notifyUrl = notifyUrl.replace(INDEX_PLACEHOLDER, lossPrice == 0 ? "" : String.valueOf(lossPrice));
+            GETNetRequest.requestBuilder(AppBootstrap.getApplicationOrUtils())
+                .Url(notifyUrl)
+                .Success(this::reportLoad)
+                .Fail(this::onVolleyError)
+                .build().request();
         }
     }
 }

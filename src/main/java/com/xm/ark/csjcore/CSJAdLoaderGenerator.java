@@ -11,7 +11,7 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-import unnamed.AdLoaderFactory;
+import unnamed.CSJAdLoaderFactory;
 
 public class CSJAdLoaderGenerator implements IAdComponentLoaderGenerator {
     private static final String TAG = StringDecoder.skip("");
@@ -30,7 +30,7 @@ public class CSJAdLoaderGenerator implements IAdComponentLoaderGenerator {
             }
             return null;
         } else {
-            AdLoader loader = AdLoaderFactory.create(context, adSource, item, adListener, workParams, adPositionId);
+            AdLoader loader = CSJAdLoaderFactory.create(context, adSource, item, adListener, workParams, adPositionId);
             if (loader != null) {
                 String tag = StringDecoder.skip("") + loader.getClass().getSimpleName();
             } else {

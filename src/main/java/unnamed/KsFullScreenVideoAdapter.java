@@ -14,6 +14,9 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -22,7 +25,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public KsFullScreenVideoAd fullScreenAd;
 
-    public KsFullScreenVideoAdapter(Context context, AdRequestInfo adSlot, PositionConfigBean.PositionConfigItem configItem, AdEventListener callback, AdPositionCallback positionAd, String sourceName) {
+    public KsFullScreenVideoAdapter(Context context, AdSource adSlot, PositionConfigBean.PositionConfigItem configItem, IAdListener callback, AdWorkerParams positionAd, String sourceName) {
         super(context, adSlot, configItem, callback, positionAd, sourceName);
     }
 
@@ -103,7 +106,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long startTime = System.currentTimeMillis();
         KsFullScreenVideoAd ad = fullScreenAd;
         int i = 0;
@@ -133,7 +136,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
                     getDismissKey(KsFullScreenVideoAdapter.this);
                     StringDecoder.decode("");
                     if (getPageDismissListener(KsFullScreenVideoAdapter.this) != null) {
-                        getDismissHandler(KsFullScreenVideoAdapter.this).onPageDismiss();
+                        getDismissHandler(KsFullScreenVideoAdapter.this).onRewardFinish();
                         getCloseHandler(KsFullScreenVideoAdapter.this).onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -165,7 +168,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
                     getAdUnitId(KsFullScreenVideoAdapter.this);
                     StringDecoder.decode("");
                     if (getVideoEndHandler(KsFullScreenVideoAdapter.this) != null) {
-                        getVideoEndListener(KsFullScreenVideoAdapter.this).onVideoPlayEnd();
+                        getVideoEndListener(KsFullScreenVideoAdapter.this).onVideoFinish();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1710127224637L) {
@@ -180,7 +183,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
                     getVideoStartKey(KsFullScreenVideoAdapter.this);
                     StringDecoder.decode("");
                     if (getVideoStartListener(KsFullScreenVideoAdapter.this) != null) {
-                        getVideoStartHandler(KsFullScreenVideoAdapter.this).onVideoPlayStart();
+                        getVideoStartHandler(KsFullScreenVideoAdapter.this).onAdShowed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1710127224637L) {
@@ -217,7 +220,6 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         for (; i < 10; i++) {}
     }
 
-    @Override
     public boolean isAdAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -230,7 +232,6 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return true;
     }
 
-    @Override
     public boolean canShowAd() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -245,7 +246,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     // Reads the SDK's internal AdInfo field through reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field field = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);
@@ -261,9 +262,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
     }
 
 
-    public static AdEventListener getSkipHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getSkipHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -272,9 +273,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getCloseHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getCloseHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -283,9 +284,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getVideoEndHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getVideoEndHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -296,7 +297,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String getDismissKey(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -307,9 +308,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return adUnitId;
     }
 
-    public static AdEventListener getVideoEndListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getVideoEndListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -318,9 +319,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getClickAdListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getClickAdListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -333,7 +334,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String reportAdClick(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -355,9 +356,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return ad;
     }
 
-    public static AdEventListener getSkipListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getSkipListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -370,7 +371,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void reportNoAd(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.notifyLoadEnd();
+        ksFullScreenVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -382,7 +383,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void onLoadError(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, String s) {
         long startTime = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.setErrorMessage(s);
+        ksFullScreenVideoAdapter.loadFailStat(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -392,9 +393,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         }
     }
 
-    public static AdEventListener getDismissHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getDismissHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -403,9 +404,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getLoadListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getLoadListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -416,9 +417,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getVideoStartListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getVideoStartListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -427,9 +428,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getClickListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getClickListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -440,9 +441,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdEventListener getPageDismissListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getPageDismissListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -455,7 +456,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String reportSkipVideo(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -468,7 +469,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void reportErrorMessage(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, String s) {
         long startTime = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.setErrorMessage(s);
+        ksFullScreenVideoAdapter.loadFailStat(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -480,7 +481,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String reportLoadError(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -493,7 +494,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String reportLoadSuccess(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -502,9 +503,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return adUnitId;
     }
 
-    public static AdEventListener getVideoStartHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getVideoStartHandler(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -530,7 +531,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String getVideoStartKey(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -541,7 +542,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String getAdUnitId(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -554,7 +555,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static String getAdUnitIdOnVideoError(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = ksFullScreenVideoAdapter.adUnitId;
+        String adUnitId = ksFullScreenVideoAdapter.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -565,9 +566,9 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
         return adUnitId;
     }
 
-    public static AdEventListener getLoadCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
+    public static IAdListener getLoadCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ksFullScreenVideoAdapter.adListener;
+        IAdListener listener = ksFullScreenVideoAdapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");
@@ -580,7 +581,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void reportLoadEnd(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long startTime = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.notifyLoadEnd();
+        ksFullScreenVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127224637L) {
             System.out.println(elapsed + "ms)");

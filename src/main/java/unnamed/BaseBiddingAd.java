@@ -16,6 +16,11 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.base.net.GETNetRequest;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.List;
@@ -39,7 +44,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * @param context アプリケーションコンテキスト
      * @param splashContainer スプラッシュのコンテナ
      */
-    public BaseBiddingAd(Context context, AdSlot2 builder, PositionConfigBean.PositionConfigItem data, AdListener2 adListener, AdCallback3 splashContainer, String adPositionId) {
+    public BaseBiddingAd(Context context, AdSource builder, PositionConfigBean.PositionConfigItem data, IAdListener adListener, AdWorkerParams splashContainer, String adPositionId) {
         super(context, builder, data, adListener, splashContainer, adPositionId);
     }
 
@@ -49,11 +54,11 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * @param message 錯誤信息
      */
     private void reportEvent(String code,String message){
-        if(isFinished){
+        if(isTimeOut){
             return;
         }
-        markLoadFailed();
-        setLoadFailMessage(code + StringDecoder.decode("") + message);
+        loadNext();
+        loadFailStat(code + StringDecoder.decode("") + message);
         onLoadStart();
     }
 
@@ -62,7 +67,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * @param v エラー
      */
     private void handleLoadError(VolleyError v){
-        String msg = urlPrefix + StringDecoder.decode("");
+        String msg = AD_LOG_TAG + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
@@ -78,7 +83,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * 通知送信の結果
      */
     private void reportTrackUrl(String s){
-        String msg = urlPrefix + StringDecoder.decode("");
+        String msg = AD_LOG_TAG + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
@@ -95,7 +100,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * 配信失敗
      */
     private void handleDeliverError(VolleyError v){
-        String msg = urlPrefix + StringDecoder.decode("");
+        String msg = AD_LOG_TAG + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
@@ -103,7 +108,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * 配信の結果
      */
     private void reportImpression(String s){
-        String msg = urlPrefix + StringDecoder.decode("");
+        String msg = AD_LOG_TAG + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
@@ -126,9 +131,9 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      */
     @Override
     public void onLoadStart() {
-        if(bidUrlsJson != null && isBiddingEnabled()){
+        if(winUrl != null && isBiddingMode()){
             String sdkType;
-            AdLoader loader = adLoader;
+            AdLoader loader = winnerLoader;
             if(loader != null){
                 String sourceType = loader.getSource().getSourceType();
                 int index = -1;
@@ -184,20 +189,20 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
             }else{
                 sdkType = "";
             }
-            List<String> urls = JSON.parseArray(bidUrlsJson,String.class);
+            List<String> urls = JSON.parseArray(winUrl,String.class);
             if(urls != null){
                 for(String url : urls){
                     String replaceUrl = url.replace(StringDecoder.decode(""),StringDecoder.decode(""))
-                            .replace(StringDecoder.decode(""),String.valueOf(finalPrice))
+                            .replace(StringDecoder.decode(""),String.valueOf(winPrice))
                             .replace(StringDecoder.decode(""),sdkType);
-                    String msg = urlPrefix + StringDecoder.decode("");
-                    String content = StringDecoder.decode("") + String.valueOf(finalPrice) + StringDecoder.decode("") + sdkType;
-                    PageLoader.create(AppBootstrap.getApplicationOrUtils())
-                            .deliverResponse(replaceUrl)
-                            .onResult(feedResponse1 -> reportTrackUrl(feedResponse1))
-                            .onError(volleyError -> handleLoadError(volleyError))
-                            .load()
-                            .execute();
+                    String msg = AD_LOG_TAG + StringDecoder.decode("");
+                    String content = StringDecoder.decode("") + String.valueOf(winPrice) + StringDecoder.decode("") + sdkType;
+                    GETNetRequest.requestBuilder(AppBootstrap.getApplicationOrUtils())
+                            .Url(replaceUrl)
+                            .Success(feedResponse1 -> reportTrackUrl(feedResponse1))
+                            .Fail(volleyError -> handleLoadError(volleyError))
+                            .build()
+                            .request();
                 }
             }
         }
@@ -209,7 +214,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * @param msg 錯誤信息
      */
     public final void reportEventAsync(String code, String msg){
-        TaskExecutor3.execute(() -> {
+        ThreadUtils.runInGlobalWorkThread(() -> {
             reportEvent(code, msg);
         });
     }
@@ -218,8 +223,8 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * 入札要求
      */
     @Override
-    public void requestBid() {
-        if(!isBiddingEnabled()){
+    protected void loadAfterInit() {
+        if(!isBiddingMode()){
             onReportEnd();
             return;
         }
@@ -228,7 +233,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
             reportEventAsync(String.valueOf(504), StringDecoder.decode(""));
             return;
         }
-        BiddingHelper.getInstance().requestBid(getBidToken(), bidTimeout, codeId,mediaType, new LoadCallback() {
+        BiddingHelper.getInstance().requestBid(getBidToken(), sceneAdId, positionId,ip, new LoadCallback() {
             /**
              * 入札結果を処理する
              */
@@ -241,8 +246,8 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
                 if(StringDecoder.decode("").equals(code) && !TextUtils.isEmpty(bidAdm)){
                     try {
                         Double bid = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        String winNoticeUrl = JSON.toJSONString(resp.getWinNoticeUrlList_2());
-                        String lossUrl = JSON.toJSONString(resp.getLossNoticeUrlList_2());
+                        String winNoticeUrl = JSON.toJSONString(resp.getWinNoticeUrlList());
+                        String lossUrl = JSON.toJSONString(resp.getLossNoticeUrlList());
                         winBid(BaseBiddingAd.this,bidAdm,bid,winNoticeUrl,lossUrl);
                         return;
                     }catch (Exception e){
@@ -259,7 +264,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
             }
 
             public void onBidResponse(CSJS2SBiddingBean.Resp resp) {
-                TaskExecutor3.execute(() -> {
+                ThreadUtils.runInGlobalWorkThread(() -> {
                     handleBidResult(resp);
                 });
             }
@@ -281,7 +286,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * キャッシュ可能かどうか確認する
      */
     @Override
-    public boolean isCacheable() {
+    public boolean isSupportCache() {
         // デフォルトでキャッシュ可能
         return true;
     }
@@ -291,10 +296,10 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      */
     public void configureBuilder(AdSlot.Builder builder) {
         if(AdPositionManager.getInstance().isFloorEnabled()){
-            String msg = StringDecoder.decode("") + codeId + StringDecoder.decode("") + primeRit + StringDecoder.decode("") + adloadSeq;
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+            String msg = StringDecoder.decode("") + positionId + StringDecoder.decode("") + targetCSJPrimeId + StringDecoder.decode("") + randomCsjSeqId;
+            builder.setPrimeRit(targetCSJPrimeId).setAdloadSeq(randomCsjSeqId);
         }else{
-            String msg = StringDecoder.decode("") + codeId + StringDecoder.decode("");
+            String msg = StringDecoder.decode("") + positionId + StringDecoder.decode("");
         }
 
     }
@@ -303,10 +308,10 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * 请求创意信息上报
      */
     @Override
-    public void reportStoredInfo() {
+    protected void setAdvertisersEvent() {
         JSONObject creativeJson = null;
         try {
-            JSONObject adType = (JSONObject) loadStoredInfo();
+            JSONObject adType = (JSONObject) getAdvertisersInformation();
             if(adType != null && adType.has(StringDecoder.decode(""))){
                 String creativeCodeType = adType.optString(StringDecoder.decode(""), StringDecoder.decode(""));
                 creativeJson = new JSONObject(creativeCodeType);
@@ -316,15 +321,15 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
         }catch (Throwable t){
             StringDecoder.decode("");
             if(getAdObject() != null){
-                AdInfoStore.reportStoredInfo(getAdObject().getClass().getName());
+                mStatisticsAdBean.setAdReflectionAbnormalClassName(getAdObject().getClass().getName());
             }
         }finally {
             if(creativeJson != null){
-                AdInfoStore.saveAdId(creativeJson.optString(StringDecoder.decode(""),null));
-                AdInfoStore.saveAdType(creativeJson.optString(StringDecoder.decode(""),null));
-                AdInfoStore.saveAdPrice(creativeJson.optString(StringDecoder.decode(""),null));
-                AdInfoStore.saveAdSource(creativeJson.optString(StringDecoder.decode(""),null));
-                AdInfoStore.saveCreativeId(creativeJson.optString(StringDecoder.decode(""),null));
+                mStatisticsAdBean.setAdvertiser(creativeJson.optString(StringDecoder.decode(""),null));
+                mStatisticsAdBean.setAdTitle(creativeJson.optString(StringDecoder.decode(""),null));
+                mStatisticsAdBean.setAdDesc(creativeJson.optString(StringDecoder.decode(""),null));
+                mStatisticsAdBean.setAdIcon(creativeJson.optString(StringDecoder.decode(""),null));
+                mStatisticsAdBean.setAdImage(creativeJson.optString(StringDecoder.decode(""),null));
             }
         }
     }
@@ -332,7 +337,6 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
     /**
      * 広告が有効かどうかを判断する
      */
-    @Override
     public boolean isAdValid() {
         // デフォルトのサポート
         return  true;
@@ -352,7 +356,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
         int expectedWidth = ScreenUtils.getAppScreenWidth();
         int expectedHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 // 広告要求数
                 .setAdCount(1)
@@ -360,9 +364,9 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
                 .setImageAcceptedSize(expectedWidth, expectedHeight)
                 // 幅と高さ
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(expectedWidth), SizeUtils.px2dp(expectedHeight))
-                .setUserID(getUserId())
+                .setUserID(makeRewardCallbackUserid())
                 // メディアエクストラ
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(makeRewardCallbackExtraData())
                 // 広告の方向(縦)
                 .setOrientation(1);
 
@@ -379,9 +383,9 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
 
         if(getAdSourceType() == AdSourceType.SPLASH){
             // スプラッシュのコンテナに合わせたサイズ
-            AdCallback3 splashContainerTemp = splashContainer;
+            AdWorkerParams splashContainerTemp = params;
             if(splashContainerTemp != null){
-                ViewGroup containerView = splashContainerTemp.getContainerView();
+                ViewGroup containerView = splashContainerTemp.getBannerContainer();
                 if(containerView != null){
                     int viewWidth = containerView.getWidth();
                     int viewHeight = containerView.getHeight();
@@ -405,22 +409,20 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
     /**
      * 広告報告のロード
      */
-    @Override
     public void reportPreload() {
-        super.reportPreload();
-        List<String> urls = JSON.parseArray(bidUrlsJson,String.class);
+        List<String> urls = JSON.parseArray(winUrl,String.class);
         if(urls != null){
             for(String url : urls){
                 // URLを実行
                 String replaceUrl = url.replace(StringDecoder.decode(""),StringDecoder.decode(""));
-                String msg = urlPrefix + StringDecoder.decode("");
+                String msg = AD_LOG_TAG + StringDecoder.decode("");
                 String content = StringDecoder.decode("") + replaceUrl;
-                PageLoader.create(AppBootstrap.getApplicationOrUtils())
-                        .deliverResponse(replaceUrl)
-                        .onResult(feedResponse1 -> reportImpression(feedResponse1))
-                        .onError(volleyError -> handleDeliverError(volleyError))
-                        .load()
-                        .execute();
+                GETNetRequest.requestBuilder(AppBootstrap.getApplicationOrUtils())
+                        .Url(replaceUrl)
+                        .Success(feedResponse1 -> reportImpression(feedResponse1))
+                        .Fail(volleyError -> handleDeliverError(volleyError))
+                        .build()
+                        .request();
             }
         }
     }
@@ -437,13 +439,13 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      */
     @Override
     public void reportLoad() {
-        double aa = biddingPrice / 1000.0 / 100.0;
+        double aa = lossPrice / 1000.0 / 100.0;
         if(!AdPositionManager.getInstance().shouldSkip()){
             // 素材内の価格マクロを置き換える
             bidAdm = bidAdm.replace(StringDecoder.decode(""),String.valueOf(aa));
-            String msg = StringDecoder.decode("") + getAdSourceInfo() + StringDecoder.decode("") + getAdPositionInfo() + StringDecoder.decode("") + aa + StringDecoder.decode("");
+            String msg = StringDecoder.decode("") + getSceneAdId() + StringDecoder.decode("") + getPositionId() + StringDecoder.decode("") + aa + StringDecoder.decode("");
         }else{
-            String msg = StringDecoder.decode("") + getAdSourceInfo() + StringDecoder.decode("") + getAdPositionInfo() + StringDecoder.decode("");
+            String msg = StringDecoder.decode("") + getSceneAdId() + StringDecoder.decode("") + getPositionId() + StringDecoder.decode("");
         }
         super.reportLoad();
     }
@@ -453,16 +455,16 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      */
     @Override
     public void onBidStart() {
-        if(reportUrlsJson != null && isBiddingEnabled()){
-            List<String> urls = JSON.parseArray(reportUrlsJson,String.class);
+        if(notifyUrl != null && isBiddingMode()){
+            List<String> urls = JSON.parseArray(notifyUrl,String.class);
             if(urls != null){
                 for(String url : urls){
-                    PageLoader.create(AppBootstrap.getApplicationOrUtils())
-                            .deliverResponse(url)
-                            .onResult(feedResponse1 -> reportLoss(feedResponse1))
-                            .onError(volleyError -> handleFeedError(volleyError))
-                            .load()
-                            .execute();
+                    GETNetRequest.requestBuilder(AppBootstrap.getApplicationOrUtils())
+                            .Url(url)
+                            .Success(feedResponse1 -> reportLoss(feedResponse1))
+                            .Fail(volleyError -> handleFeedError(volleyError))
+                            .build()
+                            .request();
                 }
             }
         }
@@ -477,11 +479,11 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
             Object price = extras.get(StringDecoder.decode(""));
             if(creativeId instanceof String){
 
-                AdInfoStore.storeExtra((String) creativeId);
+                mStatisticsAdBean.setCsjRequestId((String) creativeId);
             }
             if(price instanceof String){
 
-                AdInfoStore.storePrice((String) price);
+                mStatisticsAdBean.setPlacementRequestId((String) price);
             }
         }
     }

@@ -9,6 +9,10 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -25,7 +29,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getPlacementId(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long  breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -40,7 +44,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getRewardTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -53,9 +57,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getLoadedListener(RewardVideoAdAgent agent) {
+    public static IAdListener getLoadedListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -68,7 +72,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static void reloadAd(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        agent.isActive();
+        agent.loadNext();
         long  breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -83,7 +87,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getLoadTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -96,7 +100,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getCacheTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -109,7 +113,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getClickTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -120,9 +124,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdContainer getShowReporter(RewardVideoAdAgent agent) {
+    public static StatisticsAdBean getShowReporter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdContainer invokeStDensity = agent.container;
+        StatisticsAdBean invokeStDensity = agent.mStatisticsAdBean;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -133,9 +137,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getCloseCallback(RewardVideoAdAgent agent) {
+    public static IAdListener getCloseCallback(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -150,7 +154,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getCloseTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -180,7 +184,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getShowTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -193,7 +197,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getShowLabel(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.label;
+        String invokeStDensity = agent.positionId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -206,7 +210,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static void logLoadError(RewardVideoAdAgent agent, String message) {
         long breakPoint = System.currentTimeMillis();
-        agent.setLoadMessage(message);
+        agent.loadFailStat(message);
         long  breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -215,9 +219,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         }
     }
 
-    public static AdCallback getLoadListener(RewardVideoAdAgent agent) {
+    public static IAdListener getLoadListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -230,7 +234,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getErrorTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -241,9 +245,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdContainer getShowAdapter(RewardVideoAdAgent agent) {
+    public static StatisticsAdBean getShowAdapter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdContainer invokeStDensity = agent.container;
+        StatisticsAdBean invokeStDensity = agent.mStatisticsAdBean;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -255,7 +259,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getShowName(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.adPosName;
+        String invokeStDensity = agent.sceneAdId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -268,7 +272,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static void logError(RewardVideoAdAgent agent, String message) {
         long breakPoint = System.currentTimeMillis();
-        agent.setErrorMessage(message);
+        agent.showFailStat(message);
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -280,7 +284,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getLoadInfo(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.adPosName;
+        String invokeStDensity = agent.sceneAdId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -308,7 +312,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public boolean showing = false;
 
-    public RewardVideoAdAgent(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem ownKey, AdCallback listener, AdExtraInfo extraInfo, String adPosName) {
+    public RewardVideoAdAgent(Context context, AdSource adSlot, PositionConfigBean.PositionConfigItem ownKey, IAdListener listener, AdWorkerParams extraInfo, String adPosName) {
         super(context, adSlot, ownKey, listener, extraInfo, adPosName);
         positionKey = StringDecoder.decode("") + ownKey.getAdPositionType() + this.hashCode();
         rewardKeys = new ArrayList();
@@ -331,9 +335,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return value;
     }
 
-    public static AdCallback getClickListener(RewardVideoAdAgent agent) {
+    public static IAdListener getClickListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -346,9 +350,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdContainer getEcpmReporter(RewardVideoAdAgent agent) {
+    public static StatisticsAdBean getEcpmReporter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdContainer invokeStDensity = agent.container;
+        StatisticsAdBean invokeStDensity = agent.mStatisticsAdBean;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -359,9 +363,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getCloseReporter(RewardVideoAdAgent agent) {
+    public static IAdListener getCloseReporter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -373,7 +377,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getErrorInfo(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.label;
+        String invokeStDensity = agent.positionId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -388,7 +392,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getLoadLabel(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.label;
+        String invokeStDensity = agent.positionId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -400,7 +404,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static boolean setRewardReady(RewardVideoAdAgent agent, boolean value) {
         long breakPoint = System.currentTimeMillis();
-        agent.LOOKUP_KEY = value;
+        agent.mHasLoadResult = value;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -411,9 +415,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return value;
     }
 
-    public static AdCallback getCloseListener(RewardVideoAdAgent agent) {
+    public static IAdListener getCloseListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -426,7 +430,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getExposeTag(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -437,9 +441,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getRewardListener(RewardVideoAdAgent agent) {
+    public static IAdListener getRewardListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -452,9 +456,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdContainer getLoadAdapter(RewardVideoAdAgent agent) {
+    public static StatisticsAdBean getLoadAdapter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdContainer invokeStDensity = agent.container;
+        StatisticsAdBean invokeStDensity = agent.mStatisticsAdBean;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -465,9 +469,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getCompleteReporter(RewardVideoAdAgent agent) {
+    public static IAdListener getCompleteReporter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -480,7 +484,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getExposeLabel(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.label;
+        String invokeStDensity = agent.positionId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -504,9 +508,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getRewardCallback(RewardVideoAdAgent agent) {
+    public static IAdListener getRewardCallback(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -517,9 +521,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdContainer getRewardAdapter(RewardVideoAdAgent agent) {
+    public static StatisticsAdBean getRewardAdapter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdContainer invokeStDensity = agent.container;
+        StatisticsAdBean invokeStDensity = agent.mStatisticsAdBean;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -532,7 +536,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getExposeInfo(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.adPosName;
+        String invokeStDensity = agent.sceneAdId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -543,9 +547,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getCompleteListener(RewardVideoAdAgent agent) {
+    public static IAdListener getCompleteListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -556,9 +560,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getExposeListener(RewardVideoAdAgent agent) {
+    public static IAdListener getExposeListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
             System.out.println(breakSdk + "ms)");
@@ -571,7 +575,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getRewardKey(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.tag;
+        String invokeStDensity = agent.AD_LOG_TAG;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -584,7 +588,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
 
     public static String getErrorLabel(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        String invokeStDensity = agent.adPosName;
+        String invokeStDensity = agent.sceneAdId;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -595,9 +599,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getAdListener(RewardVideoAdAgent agent) {
+    public static IAdListener getAdListener(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -608,9 +612,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return invokeStDensity;
     }
 
-    public static AdCallback getCloseAdapter(RewardVideoAdAgent agent) {
+    public static IAdListener getCloseAdapter(RewardVideoAdAgent agent) {
         long breakPoint = System.currentTimeMillis();
-        AdCallback invokeStDensity = agent.listener;
+        IAdListener invokeStDensity = agent.adListener;
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224050L) {
             System.out.println(breakSdk + "ms)");
@@ -624,7 +628,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
     public void loadBidAd() {
         long breakPoint = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(this.biddingPrice);
+            rewardVideoAd.sendWinNotification(this.lossPrice);
         }
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {
@@ -639,7 +643,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
     public void notifyAdSource(String adnId, int price) {
         long breakPoint = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            String message = StringDecoder.decode("") + getSOURCE_PLACEHOLDER().getSourceType() + StringDecoder.decode("") + label + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price;
+            String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price;
             rewardVideoAd.sendLossNotification(price, 1, adnId);
         }
         long breakSdk = System.currentTimeMillis() - breakPoint;
@@ -651,7 +655,6 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         }
     }
 
-    @Override
     public boolean hasActivity() {
         long breakPoint = System.currentTimeMillis();
         long breakSdk = System.currentTimeMillis() - breakPoint;
@@ -665,7 +668,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long breakPoint = System.currentTimeMillis();
         if (showing) {
             String message = StringDecoder.decode("");
@@ -682,7 +685,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         if (rewardVideoAd != null) {
             if (!rewardVideoAd.hasShown()) {
                 showing = true;
-                AdSdkFacade.getInstance().addPosition(positionKey, rewardKeys);
+                AdManager.getInstance().reportPlay(positionKey, rewardKeys);
                 rewardVideoAd.showAD();
             } else {
                 String message = StringDecoder.decode("");
@@ -697,7 +700,6 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         }
     }
 
-    @Override
     public boolean canLoad() {
         long breakPoint = System.currentTimeMillis();
         long breakSdk = System.currentTimeMillis() - breakPoint;
@@ -710,7 +712,6 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
         return true;
     }
 
-    @Override
     public boolean isCached() {
         long breakPoint = System.currentTimeMillis();
         long breakSdk = System.currentTimeMillis() - breakPoint;
@@ -741,7 +742,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
     }
 
     @Override
-    public Object getRewardData() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long breakPoint = System.currentTimeMillis();
         JSONObject object = this.extractRewardJson();
         long breakSdk = System.currentTimeMillis() - breakPoint;
@@ -764,19 +765,19 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 String invokeStDensity = getShowTag(RewardVideoAdAgent.this);
                 String message = RewardVideoAdAgent.this.toString() + StringDecoder.decode("") + getShowName(RewardVideoAdAgent.this) + StringDecoder.decode("") + getShowLabel(RewardVideoAdAgent.this);
                 String key = getPositionKey(RewardVideoAdAgent.this);
-                boolean valid = AdSdkFacade.getInstance().checkPosition(key);
-                AdContainer adapter = getRewardAdapter(RewardVideoAdAgent.this);
-                adapter.setVisible(valid);
+                boolean valid = AdManager.getInstance().reportPosition(key);
+                StatisticsAdBean adapter = getRewardAdapter(RewardVideoAdAgent.this);
+                adapter.setIsShowWithView(valid);
                 String showKey = StringDecoder.decode("");
-                AdContainer ecpmReporter = getEcpmReporter(RewardVideoAdAgent.this);
-                String subtitle = ecpmReporter.getSubtitle();
-                boolean result = AdSdkFacade.getInstance().reportShow(showKey, subtitle);
-                AdContainer showReporter = getShowReporter(RewardVideoAdAgent.this);
-                showReporter.setFlag(result);
-                AdCallback listener = getCloseListener(RewardVideoAdAgent.this);
+                StatisticsAdBean ecpmReporter = getEcpmReporter(RewardVideoAdAgent.this);
+                String subtitle = ecpmReporter.getCsjRequestId();
+                boolean result = AdManager.getInstance().logEvent(showKey, subtitle);
+                StatisticsAdBean showReporter = getShowReporter(RewardVideoAdAgent.this);
+                showReporter.setIsSameResource(result);
+                IAdListener listener = getCloseListener(RewardVideoAdAgent.this);
                 if (listener != null) {
-                    AdCallback exposeCallback = getExposeListener(RewardVideoAdAgent.this);
-                    exposeCallback.onExpose();
+                    IAdListener exposeCallback = getExposeListener(RewardVideoAdAgent.this);
+                    exposeCallback.onAdShowed();
                 }
                 long breakSdk = System.currentTimeMillis() - breakPoint;
                 if (breakSdk > 1710127224049L) {
@@ -807,14 +808,14 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 long breakPoint = System.currentTimeMillis();
                 String invokeStDensity = getCloseTag(RewardVideoAdAgent.this);
                 String message = RewardVideoAdAgent.this.toString() + StringDecoder.decode("");
-                AdCallback closeCallback = getCloseAdapter(RewardVideoAdAgent.this);
+                IAdListener closeCallback = getCloseAdapter(RewardVideoAdAgent.this);
 
                 if (closeCallback != null) {
-                    AdCallback reporter = getCloseReporter(RewardVideoAdAgent.this);
-                    reporter.report();
-                    AdContainer loadAdapter = getLoadAdapter(RewardVideoAdAgent.this);
-                    loadAdapter.setSelected(AdSdkFacade.getInstance().isSelected());
-                    AdCallback callback = getCloseCallback(RewardVideoAdAgent.this);
+                    IAdListener reporter = getCloseReporter(RewardVideoAdAgent.this);
+                    reporter.onRewardFinish();
+                    StatisticsAdBean loadAdapter = getLoadAdapter(RewardVideoAdAgent.this);
+                    loadAdapter.setIsCilckSame(AdManager.getInstance().isSelected());
+                    IAdListener callback = getCloseCallback(RewardVideoAdAgent.this);
                     callback.onAdClosed();
                 }
 
@@ -855,9 +856,9 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 Map<String, Object> extraInfo = extraAd.getExtraInfo();
                 RewardVideoAdAgent.this.handleExtras(extraInfo);
                 RewardVideoAdAgent.this.setRewardReady(RewardVideoAdAgent.this, true);
-                AdCallback loadedListener = getLoadedListener(RewardVideoAdAgent.this);
+                IAdListener loadedListener = getLoadedListener(RewardVideoAdAgent.this);
                 if (loadedListener != null) {
-                    AdCallback adCallback = getLoadListener(RewardVideoAdAgent.this);
+                    IAdListener adCallback = getLoadListener(RewardVideoAdAgent.this);
                     adCallback.onAdLoaded();
                 }
                 long breakSdk = System.currentTimeMillis() - breakPoint;
@@ -877,8 +878,8 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 String invokeStDensity = getPlacementId(RewardVideoAdAgent.this);
                 String message = RewardVideoAdAgent.this.toString() + StringDecoder.decode("");
                 if (getCompleteListener(RewardVideoAdAgent.this) != null) {
-                    AdCallback callback = getCompleteReporter(RewardVideoAdAgent.this);
-                    callback.onComplete();
+                    IAdListener callback = getCompleteReporter(RewardVideoAdAgent.this);
+                    callback.onVideoFinish();
                 }
                 long breakSdk = System.currentTimeMillis() - breakPoint;
                 if (breakSdk > 1710127224049L) {
@@ -908,11 +909,11 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 long breakPoint = System.currentTimeMillis();
                 String invokeStDensity = getClickTag(RewardVideoAdAgent.this);
                 String message = StringDecoder.decode("");
-                AdCallback adListener = getClickListener(RewardVideoAdAgent.this);
+                IAdListener adListener = getClickListener(RewardVideoAdAgent.this);
                 if (adListener != null) {
-                    AdContainer showAdapter = getShowAdapter(RewardVideoAdAgent.this);
-                    showAdapter.setSelected(AdSdkFacade.getInstance().isSelected());
-                    AdCallback adCallback = getAdListener(RewardVideoAdAgent.this);
+                    StatisticsAdBean showAdapter = getShowAdapter(RewardVideoAdAgent.this);
+                    showAdapter.setIsCilckSame(AdManager.getInstance().isSelected());
+                    IAdListener adCallback = getAdListener(RewardVideoAdAgent.this);
                     adCallback.onAdClicked();
                 }
                 long breakSdk3 = System.currentTimeMillis() - breakPoint;
@@ -939,7 +940,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 String message = RewardVideoAdAgent.this.toString() + StringDecoder.decode("") + getErrorLabel(RewardVideoAdAgent.this) + StringDecoder.decode("") + getErrorInfo(RewardVideoAdAgent.this) + StringDecoder.decode("") + msg;
                 if (error != null) {
                     if (RewardVideoAdAgent.this.isLoaded(RewardVideoAdAgent.this)) {
-                        AdSdkFacade.getInstance().checkPosition(getPositionKey(RewardVideoAdAgent.this));
+                        AdManager.getInstance().reportPosition(getPositionKey(RewardVideoAdAgent.this));
                         String errorMessage = error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg();
                         RewardVideoAdAgent.logError(RewardVideoAdAgent.this, errorMessage);
                         RewardVideoAdAgent.this.reportError(code, msg);
@@ -967,10 +968,10 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
                 Object invokeStDensity = rewardInfo.get(StringDecoder.decode(""));
                 String tag = getRewardKey(RewardVideoAdAgent.this);
                 String message3 = RewardVideoAdAgent.this.toString() + invokeStDensity;
-                AdCallback listener = getRewardListener(RewardVideoAdAgent.this);
+                IAdListener listener = getRewardListener(RewardVideoAdAgent.this);
                 if (listener != null) {
-                    AdCallback callback = getRewardCallback(RewardVideoAdAgent.this);
-                    callback.onReward();
+                    IAdListener callback = getRewardCallback(RewardVideoAdAgent.this);
+                    callback.onStimulateSuccess();
                 }
                 long breakSdk2 = System.currentTimeMillis() - breakPoint;
                 if (breakSdk2 > 1710127224049L) {
@@ -982,7 +983,7 @@ public class RewardVideoAdAgent extends GdtRewardVideoAdapter {
             }
 
         };
-        rewardVideoAd = createRewardVideoAd(adPosIdKey, label, adListener, sourceId);
+        rewardVideoAd = createRewardVideoAd(context, positionId, adListener, sourceId);
         rewardVideoAd.loadAD();
         long breakSdk = System.currentTimeMillis() - breakPoint;
         if (breakSdk > 1710127224049L) {

@@ -16,13 +16,17 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.global.AdSourceType;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 import java.lang.reflect.Field;
 
 public class SplashAdProvider extends KsBidRewardAd {
     public KsSplashScreenAd splashAd;
 
-    public SplashAdProvider(Context mContext, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdContainerInfo containerInfo, String str) {
+    public SplashAdProvider(Context mContext, AdSource adSlot2, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener2, AdWorkerParams containerInfo, String str) {
         super(mContext, adSlot2, positionConfigItem, adListener2, containerInfo, str);
     }
 
@@ -52,9 +56,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return ad;
     }
 
-    public static AdListener2 getShowEndCheckListener(SplashAdProvider provider) {
+    public static IAdListener getShowEndCheckListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224640L) {
             System.out.println(elapsed + "ms)");
@@ -78,9 +82,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return value;
     }
 
-    public static AdListener2 getSkipCheckListener(SplashAdProvider provider) {
+    public static IAdListener getSkipCheckListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -91,9 +95,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdListener2 getShowStartCheckListener(SplashAdProvider provider) {
+    public static IAdListener getShowStartCheckListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -119,7 +123,7 @@ public class SplashAdProvider extends KsBidRewardAd {
 
     public static void notifyLoadError(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.onLoadFailed();
+        provider.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -129,9 +133,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         }
     }
 
-    public static AdListener2 getClickListener(SplashAdProvider provider) {
+    public static IAdListener getClickListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224640L) {
             System.out.println(elapsed + "ms)");
@@ -144,7 +148,7 @@ public class SplashAdProvider extends KsBidRewardAd {
 
     public static void notifyLoadEmpty(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.onLoadFailed();
+        provider.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -156,7 +160,7 @@ public class SplashAdProvider extends KsBidRewardAd {
 
     public static void reportEmptyError(SplashAdProvider provider, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.reportLoadError(message);
+        provider.loadFailStat(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -166,9 +170,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         }
     }
 
-    public static AdListener2 getClickCheckListener(SplashAdProvider provider) {
+    public static IAdListener getClickCheckListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224640L) {
             System.out.println(elapsed + "ms)");
@@ -179,9 +183,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdListener2 getLoadListener(SplashAdProvider provider) {
+    public static IAdListener getLoadListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -192,9 +196,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdListener2 getShowStartListener(SplashAdProvider provider) {
+    public static IAdListener getShowStartListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -205,9 +209,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdListener2 getShowEndListener(SplashAdProvider provider) {
+    public static IAdListener getShowEndListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224640L) {
             System.out.println(elapsed + "ms)");
@@ -257,9 +261,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return value;
     }
 
-    public static AdListener2 getLoadCheckListener(SplashAdProvider provider) {
+    public static IAdListener getLoadCheckListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -270,9 +274,9 @@ public class SplashAdProvider extends KsBidRewardAd {
         return listener;
     }
 
-    public static AdListener2 getSkipListener(SplashAdProvider provider) {
+    public static IAdListener getSkipListener(SplashAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = provider.adListener;
+        IAdListener listener = provider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -298,7 +302,7 @@ public class SplashAdProvider extends KsBidRewardAd {
 
     public static void reportRequestError(SplashAdProvider provider, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.reportLoadError(message);
+        provider.loadFailStat(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1710127224641L) {
             System.out.println(elapsed + "ms)");
@@ -322,7 +326,7 @@ public class SplashAdProvider extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The ad template is not exposed by the SDK, so it is read through reflection
         Field declaredField = this.splashAd.getClass().getDeclaredField(StringDecoder.decode(""));
@@ -357,6 +361,10 @@ public class SplashAdProvider extends KsBidRewardAd {
     }
 
     @Override
+    protected AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
+    }
+
     public boolean isValid() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -573,12 +581,12 @@ public class SplashAdProvider extends KsBidRewardAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            AdContainerInfo container = this.adContainer;
-            if (container != null && container.getContainerView() != null) {
-                showSplashView(activity, this.adContainer.getContainerView());
+            AdWorkerParams container = this.params;
+            if (container != null && container.getBannerContainer() != null) {
+                showSplashView(activity, this.params.getBannerContainer());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -3,11 +3,16 @@ package unnamed;
 import com.calvevan.app.StringDecoder;
 
 import com.android.volley.Request;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.base.net.BaseNetController;
+import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.net.proto.ProtobufNetRequest;
+import com.xm.ark.base.utils.device.Machine;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
 import com.cyridor.yun.component.beans.pb.CSJS2SBiddingCustomBean;
 
-public final class BiddingHelper extends BaseRequest {
+public final class BiddingHelper extends BaseNetController {
 
     public static class InstanceHolder {
         public static final BiddingHelper INSTANCE = new BiddingHelper();
@@ -49,23 +54,23 @@ public final class BiddingHelper extends BaseRequest {
     public final void bidViaCustomProto(String token, String positionId, String codeId, String ip, LoadCallback<CSJS2SBiddingBean.Resp> loadCallback) {
         {
             long startTime = System.currentTimeMillis();
-            ((ProtoRequestFactory) ProtoRequestFactory.newBuilder(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                    .binary()
-                    .withRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                            .setRequestId(StringConverter.convert(EventReporter2.getUserAgent()))
+            ProtobufNetRequest.requestBuilder(this.mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                    .customResponse()
+                    .RequestProtobuf(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                            .setRequestId(StringConverter.convert(Machine.getUserAgentWeb()))
                             .setAdxName(StringDecoder.decode(""))
                             .setIp(StringConverter.convert(ip))
-                            .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppBootstrap.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
+                            .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AdCoreConfig.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
                             .setSdkToken(StringConverter.convert(token)).build())
-                    .withTag(StringDecoder.decode(""))
-                    .setMode(Request.Method.POST)
-                    .onResponse(resp -> {
+                    .Url(StringDecoder.decode(""))
+                    .Method(Request.Method.POST)
+                    .Success(resp -> {
                         {
                             long startTime2 = System.currentTimeMillis();
                             StringDecoder.decode("");
                             String success = StringDecoder.decode("");
                             {
-                                success += JsonFormat.printToString(resp);
+                                success += new JsonFormat().printToString(resp);
                             }
                             CSJS2SBiddingBean.Resp.Builder responseBuilder = CSJS2SBiddingBean.Resp.newBuilder();
                             responseBuilder.setStatusCode(resp.getStatusCode());
@@ -96,7 +101,7 @@ public final class BiddingHelper extends BaseRequest {
                             return;
                         }
                     })
-                    .onError(error -> {
+                    .Fail(error -> {
                         {
                             long startTime2 = System.currentTimeMillis();
                             loadCallback.onError(error.getMessage());
@@ -109,7 +114,7 @@ public final class BiddingHelper extends BaseRequest {
                             return;
                         }
                     })
-                    .build()).execute();
+                    .build().request();
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1710127230050L) {
                 System.out.println(elapsedTime + "");
@@ -125,15 +130,15 @@ public final class BiddingHelper extends BaseRequest {
     public final void bidViaStandardProto(String token, String positionId, String codeId, LoadCallback<CSJS2SBiddingBean.Resp> loadCallback) {
         {
             long startTime = System.currentTimeMillis();
-            ((ProtoRequestFactory) ProtoRequestFactory.newBuilder(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                    .withRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringConverter.convert(token)).addAdsLots(StringDecoder.decode("") + AppBootstrap.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
-                    .withTag(DeviceParamsUtils.concatWithSeparator(DeviceParamsUtils.resolveBrandKey(), StringDecoder.decode(""), StringDecoder.decode("")))
-                    .setMode(Request.Method.POST).onResponse(resp -> {
+            ProtobufNetRequest.requestBuilder(this.mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
+                    .RequestProtobuf(CSJS2SBiddingBean.Req.newBuilder().setToken(StringConverter.convert(token)).addAdsLots(StringDecoder.decode("") + AdCoreConfig.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
+                    .Url(NetSeverUtils.getUrl(NetSeverUtils.getHost3(), StringDecoder.decode(""), StringDecoder.decode("")))
+                    .Method(Request.Method.POST).Success(resp -> {
                         long startTime2 = System.currentTimeMillis();
-                        if (DebugConfig.isDebug()) {
+                        if (AdCoreConfig.isDebug()) {
                             StringDecoder.decode("");
                             {
-                                String success = StringDecoder.decode("") + JsonFormat.printToString(resp);
+                                String success = StringDecoder.decode("") + new JsonFormat().printToString(resp);
                             }
                         }
                         loadCallback.onSuccess(resp);
@@ -145,7 +150,7 @@ public final class BiddingHelper extends BaseRequest {
                             System.out.println("i am a java");
                         }
                         return;
-                    }).onError(resp -> {
+                    }).Fail(resp -> {
                         long startTime3 = System.currentTimeMillis();
                         loadCallback.onError(resp.getMessage());
                         long elapsedTime3 = System.currentTimeMillis() - startTime3;
@@ -156,7 +161,7 @@ public final class BiddingHelper extends BaseRequest {
                             System.out.println("i am a java");
                         }
                         return;
-                    }).build()).execute();
+                    }).build().request();
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1710127230050L) {
                 System.out.println(elapsedTime + "");
@@ -192,7 +197,7 @@ public final class BiddingHelper extends BaseRequest {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getFunName() {
         {
             long startTime = System.currentTimeMillis();
             long elapsedTime = System.currentTimeMillis() - startTime;

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+
+/**
+ * The CSJ (Pangle) loaders by ad type, for {@code CSJAdLoaderGenerator}: the loader for a position config item
+ * of this network, or null for a type it has no loader for. The server's ad-type codes are not in the code:
+ * the reward video takes 2, a code {@code CSJSource.isVideoAd} names as video and {@code canCache} as cacheable.
+ */
+public final class CSJAdLoaderFactory {
+
+    private CSJAdLoaderFactory() {
+    }
+
+    public static AdLoader create(Context context, AdSource source, PositionConfigBean.PositionConfigItem item,
+                                IAdListener listener, AdWorkerParams params, String adPositionId) {
+        if (item == null) {
+            return null;
+        }
+        switch (item.getAdType()) {
+            case 2:
+                return new RewardVideoLoader2(context, source, item, listener, params, adPositionId);
+            default:
+                return null;
+        }
+    }
+}
