@@ -1,0 +1,4 @@
+package com.xm.ark.adcore.ad.loader.manager;
+
+public class AdShowTrackerFactory {
+}

@@ -1,0 +1,4 @@
+package com.xm.ark.adcore.utils.ap;
+
+public class ClickRecorder {
+}
