@@ -3,6 +3,8 @@ package com.xm.ark.adcore.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
 /**
  * 广告 SDK 的全局入口：应用启动时以 {@link #init(Application, SceneAdParams)} 传入 Application 与
  * {@link SceneAdParams}，SDK 各处由此读取上下文与配置。
@@ -11,6 +13,19 @@ public class AdCoreConfig {
 
     private static Application application;
     private static SceneAdParams params;
+    private static final IdInfo idInfo = new IdInfo();
+    private static volatile boolean pendingReset;
+
+    /**
+     * 设备的各种 id（cdid 由设备 id SDK 给出）。
+     */
+    public static class IdInfo {
+        private volatile String cdid;
+
+        public String getCdid() {
+            return cdid;
+        }
+    }
 
     /**
      * 去登录的处理器，由接入方经 {@link SceneAdParams} 传入。
@@ -21,6 +36,8 @@ public class AdCoreConfig {
     public static void init(Application app, SceneAdParams sceneAdParams) {
         application = app;
         params = sceneAdParams;
+        // the SDK's key-value stores (bid records, caches) live in MMKV
+        MMKV.initialize(app);
     }
 
     /**
@@ -48,6 +65,40 @@ public class AdCoreConfig {
 
     public static SceneAdParams getConfig() {
         return params;
+    }
+
+    public static SceneAdParams getCoreConfig() {
+        return params;
+    }
+
+    public static SceneAdParams getInstance() {
+        return params;
+    }
+
+    public static IdInfo getCommonConfig() {
+        return idInfo;
+    }
+
+    /**
+     * 接入方给出的用户标识。
+     */
+    public static String getUserId() {
+        return params != null ? params.getUserIdentify() : null;
+    }
+
+    /**
+     * 接入方的 SDK 状态位（{@link SceneAdParams#getFlags()}）。
+     */
+    public static int getStateFlags() {
+        return params != null ? params.getFlags() : 0;
+    }
+
+    public static boolean isPendingReset() {
+        return pendingReset;
+    }
+
+    public static void clearPending() {
+        pendingReset = false;
     }
 
     public static boolean isDebug() {

@@ -2,6 +2,8 @@ package com.xm.ark.adcore.core;
 
 import android.view.ViewGroup;
 
+import com.xm.ark.adcore.ad.view.style.ICusStyleRenderFactory;
+
 import org.json.JSONObject;
 
 /**
@@ -12,6 +14,8 @@ public class AdWorkerParams {
     private ViewGroup bannerContainer;
     private String adScene;
     private JSONObject eventDataJsonObject;
+    private boolean disPlayMarquee;
+    private ICusStyleRenderFactory cusStyleRenderFactory;
 
     public ViewGroup getBannerContainer() {
         return bannerContainer;
@@ -19,6 +23,20 @@ public class AdWorkerParams {
 
     public void setBannerContainer(ViewGroup bannerContainer) {
         this.bannerContainer = bannerContainer;
+    }
+
+    /**
+     * 自渲染广告的文字是否滚动显示。
+     */
+    public boolean isDisPlayMarquee() {
+        return disPlayMarquee;
+    }
+
+    /**
+     * 接入方自定义的自渲染样式，没有时为 null。
+     */
+    public ICusStyleRenderFactory getCusStyleRenderFactory() {
+        return cusStyleRenderFactory;
     }
 
     public String getAdScene() {

@@ -517,7 +517,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     private void fillRealStatistics() {
         String targetAdPosId = null;
         String positionId2 = null;
-        int loadType;
+        String loadType;
 
         AdWorker showCacheWorker = getShowCacheAdWorker();
         AdWorker adWorker;
@@ -639,7 +639,8 @@ public abstract class AdLoader extends LifeCycleLoader {
             if (index == 0) {
                 needAdd1 = true;
             }
-            while (index == 0) {
+            // an empty separator (hidden string) is found at 0 for ever: strip only a real one
+            while (index == 0 && !StringDecoder.skip("").isEmpty()) {
                 message = message.replaceFirst(StringDecoder.skip(""), "");
                 index = message.indexOf(StringDecoder.skip(""));
             }
@@ -1255,7 +1256,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     boolean isChannelTimeout() {
-        return channelState != null && channelState.timeout;
+        return channelState != null && channelState.timedOut;
     }
 
     public boolean isCurrentLoadHighestEcpm() {

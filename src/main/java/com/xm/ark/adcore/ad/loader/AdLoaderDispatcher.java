@@ -1,5 +1,6 @@
 package com.xm.ark.adcore.ad.loader;
 
+import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
 import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.Collections;
@@ -20,29 +21,30 @@ public class AdLoaderDispatcher {
      */
     public static AdLoaderChain createChain(AdRequestBuilder builder, AdLoader loader) {
         loader.toEntity(builder.context, builder.worker, builder.workerParams, builder.requestId, builder.listener);
-        AdLoaderStratifyGroup group = new AdLoaderStratifyGroup(builder.worker, builder.requestId, builder.flags,
+        return new AdLoaderStratifyGroup(builder.worker, builder.requestId, builder.flags,
                 0, builder.listener, builder.worker.getCacheOperate(), Collections.singletonList(loader));
-        return new AdLoaderWrapper(group);
     }
 
     /**
-     * 一层的缓存广告已被展示：为它的广告位补充缓存。
+     * 一层的广告已被展示：这一层里另外加载到、还没展示的广告放进缓存池。
      */
     public void select(AdLoaderStratifyGroup group) {
-        if (group != null) {
-            addWorker(group.getWorker());
+        if (group == null || group.getWorker() == null) {
+            return;
+        }
+        for (AdLoader loader : group.getLoadedLoaders()) {
+            if (!loader.isHasTransferShow()) {
+                AdCachePool.getDefaultPool().addLoader(group.getWorker().getPositionId2(), loader.toCache());
+            }
         }
     }
 
     /**
-     * 为加载链所属的广告位补充缓存。
+     * 为加载链所属的广告位补充缓存（immediately：不等当前展示结束）。
      */
     public void dispatch(AdLoaderChain chain, boolean immediately) {
-        if (chain instanceof AdLoaderWrapper) {
-            chain = ((AdLoaderWrapper) chain).unwrap();
-        }
         if (chain instanceof AdLoaderStratifyGroup) {
-            select((AdLoaderStratifyGroup) chain);
+            addWorker(((AdLoaderStratifyGroup) chain).getWorker());
         }
     }
 

@@ -9,6 +9,7 @@ import com.xm.ark.adcore.ad.loader.cache.ICacheOperate;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.bean.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +54,11 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
     private final long bestWaiting;
     private final IAdListener workerListener;
     private final ICacheOperate cacheOperate;
-    private final List<AdLoader> loaders = new ArrayList<>();
+    protected final List<AdLoader> loaders = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AdLoader succeedLoader;
-    private boolean resultDelivered;
-    private boolean released;
+    protected AdLoader succeedLoader;
+    protected boolean resultDelivered;
+    protected boolean released;
 
     private final LoadCallback loadCallback = new LoadCallback() {
         @Override
@@ -73,10 +74,13 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
 
     private final LoadReporter loadReporter = StatisticsReporter::reportAdLoad;
 
-    private final PriorityManager priorityManager = (loader, success, bidding) -> {
-        countUnitRequest();
-        if (success && worker != null) {
-            worker.incrementCount(sessionId);
+    private final PriorityManager priorityManager = new PriorityManager() {
+        @Override
+        public void recordLoad(AdLoader loader, boolean success, boolean bidding) {
+            countUnitRequest();
+            if (success && worker != null) {
+                worker.incrementCount(sessionId);
+            }
         }
     };
 
@@ -111,6 +115,19 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
 
     public AdWorker getWorker() {
         return worker;
+    }
+
+    /**
+     * 本层已加载成功的加载器。
+     */
+    public List<AdLoader> getLoadedLoaders() {
+        List<AdLoader> loaded = new ArrayList<>();
+        for (AdLoader loader : loaders) {
+            if (loader.getSucceedLoaderInner() == loader) {
+                loaded.add(loader);
+            }
+        }
+        return loaded;
     }
 
     void setNext(AdLoaderChain next) {
@@ -180,7 +197,7 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
         deliverLoaded();
     }
 
-    private void deliverLoaded() {
+    protected void deliverLoaded() {
         if (resultDelivered) {
             return;
         }
@@ -191,7 +208,7 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
         }
     }
 
-    private void onGroupFailed() {
+    protected void onGroupFailed() {
         if (resultDelivered) {
             return;
         }
@@ -200,7 +217,7 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
         if (next != null) {
             next.start();
         } else if (workerListener != null) {
-            workerListener.onAdFailed(StatisticsReporter.ALL_AD_LOAD_FAILED);
+            workerListener.onAdFailed(ErrorCode.SCENEAD_AD_LOAD_ALL_AD_FAIL_MSG);
         }
     }
 

@@ -1,90 +1,84 @@
 package com.xm.ark.adcore.ad.loader;
 
-import android.app.Activity;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.IAdListener;
 
-import com.xm.ark.adcore.ad.loader.cache.ICacheOperate;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
- * 一条由缓存里取出的广告组成的加载链：把那一层包起来交给广告位，
- * 统计时据此区分“缓存展示”和“直接请求”。
+ * 竞价层：放在加载链最前面，各竞价广告源同时请求，全部给出结果（或等待时间到）后取价格最高的；
+ * 都没有广告时交给它下面的分层链。
  */
-public class AdLoaderWrapper extends AdLoaderChain {
+public class AdLoaderWrapper extends AdLoaderStratifyGroup {
 
-    private final AdLoaderChain inner;
+    private final Set<AdLoader> responded = new HashSet<>();
 
-    public AdLoaderWrapper(AdLoaderChain inner) {
-        this.inner = inner;
+    public AdLoaderWrapper(AdWorker worker, String sessionId, long bestWaiting, IAdListener workerListener,
+                           List<AdLoader> loaders) {
+        super(worker, sessionId, 0, bestWaiting, workerListener, null, loaders);
+        // 竞价的广告源彼此独立，不串成一条
+        for (AdLoader loader : loaders) {
+            loader.setNextLoader(null);
+            loader.setPreLoader(null);
+        }
     }
 
     /**
-     * 被包起来的那一层。
+     * 竞价层下面的分层链。
      */
     public AdLoaderChain unwrap() {
-        return inner;
-    }
-
-    @Override
-    public AdLoaderChain next() {
-        return inner.next();
-    }
-
-    @Override
-    public String getChainKey() {
-        return inner.getChainKey();
-    }
-
-    @Override
-    public int priority() {
-        return inner.priority();
+        return next();
     }
 
     @Override
     public void start() {
-        inner.start();
+        if (loaders.isEmpty()) {
+            onGroupFailed();
+            return;
+        }
+        for (AdLoader loader : loaders) {
+            loader.load();
+        }
+    }
+
+    /**
+     * 一个广告源报出了服务端价格，还要等它的素材加载完。
+     */
+    public void onS2sPriceSucceed(AdLoader loader) {
+        responded.remove(loader);
     }
 
     @Override
-    public void loadAd(Activity activity, int adStyle) {
-        inner.loadAd(activity, adStyle);
+    public void loadNext(AdLoader failed) {
+        if (released || resultDelivered) {
+            return;
+        }
+        responded.add(failed);
+        finishIfAllResponded();
     }
 
     @Override
-    public AdLoader buildLoader() {
-        return inner.buildLoader();
+    public void onLoadSucceed(AdLoader loader) {
+        if (released || resultDelivered) {
+            return;
+        }
+        responded.add(loader);
+        if (succeedLoader == null || loader.getEcpm() > succeedLoader.getEcpm()) {
+            succeedLoader = loader;
+        }
+        finishIfAllResponded();
     }
 
-    @Override
-    public boolean isReady() {
-        return inner.isReady();
-    }
-
-    @Override
-    public boolean isValid() {
-        return inner.isValid();
-    }
-
-    @Override
-    public boolean hasLoader(AdLoader loader) {
-        return inner.hasLoader(loader);
-    }
-
-    @Override
-    public void release() {
-        inner.release();
-    }
-
-    @Override
-    public ICacheOperate getCacheOperate() {
-        return inner.getCacheOperate();
-    }
-
-    @Override
-    public long getDelay() {
-        return inner.getDelay();
-    }
-
-    @Override
-    public void onWaitingTimeout() {
-        inner.onWaitingTimeout();
+    private void finishIfAllResponded() {
+        if (responded.size() < loaders.size()) {
+            return;
+        }
+        if (succeedLoader != null) {
+            deliverLoaded();
+        } else {
+            onGroupFailed();
+        }
     }
 }

@@ -133,28 +133,22 @@ public class ChainFactory {
     }
 
     /**
-     * 组装广告位的加载链；没有一项能创建加载器时返回 null。
+     * 组装广告位的加载链：有竞价配置时最前面是竞价层，其下是按优先级分的各层；
+     * 没有一项能创建加载器时返回 null。
      */
     public static AdLoaderChain build(ChainParams params) {
         AdWorker worker = params.adWorker;
-        List<PositionConfigBean.PositionConfigItem> items = params.positionConfig.getAdConfig();
-        if (items == null) {
-            return null;
-        }
         AdLoaderStratifyGroup head = null;
         AdLoaderStratifyGroup tail = null;
+        List<PositionConfigBean.PositionConfigItem> items = params.positionConfig.getAdConfig();
         int i = 0;
-        while (i < items.size()) {
+        while (items != null && i < items.size()) {
             int priority = items.get(i).getPriorityS();
-            long bestWaiting = items.get(i).getParentBestWaiting();
+            long bestWaiting = waiting(items.get(i));
             List<AdLoader> loaders = new ArrayList<>();
             for (; i < items.size() && items.get(i).getPriorityS() == priority; i++) {
-                PositionConfigBean.PositionConfigItem item = items.get(i);
-                AdSource source = AdSourceRegistry.getInstance().getSource(item.getAdPlatform());
-                AdLoader loader = create(params.context, source, item, new ShowEvents(worker.getListener()),
-                        worker.getParams(), worker.getPositionId2());
+                AdLoader loader = createFor(params, items.get(i));
                 if (loader != null) {
-                    loader.setSceneAdRequest(params.sceneAdRequest);
                     loaders.add(loader);
                 }
             }
@@ -170,6 +164,40 @@ public class ChainFactory {
             }
             tail = group;
         }
+        List<PositionConfigBean.PositionConfigItem> bidItems = params.positionConfig.getBidConfigs();
+        if (bidItems != null && !bidItems.isEmpty()) {
+            List<AdLoader> bidders = new ArrayList<>();
+            for (PositionConfigBean.PositionConfigItem item : bidItems) {
+                AdLoader loader = createFor(params, item);
+                if (loader != null) {
+                    bidders.add(loader);
+                }
+            }
+            if (!bidders.isEmpty()) {
+                AdLoaderWrapper bidding = new AdLoaderWrapper(worker, params.tag,
+                        waiting(bidItems.get(0)), worker.getListener(), bidders);
+                bidding.setNext(head);
+                head = bidding;
+            }
+        }
         return head;
+    }
+
+    /**
+     * 一层的等待时间：配置的层等待时间，没有配置时用该项自己的等待时间。
+     */
+    private static long waiting(PositionConfigBean.PositionConfigItem item) {
+        return item.getParentBestWaiting() > 0 ? item.getParentBestWaiting() : item.getBestWaiting();
+    }
+
+    private static AdLoader createFor(ChainParams params, PositionConfigBean.PositionConfigItem item) {
+        AdWorker worker = params.adWorker;
+        AdSource source = AdSourceRegistry.getInstance().getSource(item.getAdPlatform());
+        AdLoader loader = create(params.context, source, item, new ShowEvents(worker.getListener()),
+                worker.getParams(), worker.getPositionId2());
+        if (loader != null) {
+            loader.setSceneAdRequest(params.sceneAdRequest);
+        }
+        return loader;
     }
 }

@@ -223,6 +223,19 @@ public class AdCachePool {
         return shared.add(key + "/" + sceneAdId + "/" + vAdPosId);
     }
 
+    /**
+     * 从所有池里拿掉这条广告（它已被展示）。
+     */
+    public static void removeEverywhere(AdLoader loader) {
+        for (AdCachePool pool : new AdCachePool[]{MAIN, DEFAULT, HIGH_ECPM, SPECIAL, AD_CODE_SHARE, BOTTOM}) {
+            synchronized (pool) {
+                for (List<AdLoader> list : pool.loaders.values()) {
+                    list.remove(loader);
+                }
+            }
+        }
+    }
+
     public synchronized void clear() {
         for (List<AdLoader> list : loaders.values()) {
             for (AdLoader loader : list) {

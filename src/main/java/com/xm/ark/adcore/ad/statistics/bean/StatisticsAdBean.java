@@ -352,7 +352,7 @@ public class StatisticsAdBean extends StatisticsAdBaseBean {
     /**
      * 是否开启共享
      */
-    private boolean isOpenShare = AdConfigFactory.isOpenShareEnabled();
+    private boolean isOpenShare = AdConfigFactory.getInstance().isOpenShareEnabled();
     /**
      * 是否算法策略
      */
@@ -2026,7 +2026,7 @@ public class StatisticsAdBean extends StatisticsAdBaseBean {
     }
 
     public void setOpenShare(boolean openShare) {
-        if (!AdConfigFactory.isOpenShareEnabled()) {
+        if (!AdConfigFactory.getInstance().isOpenShareEnabled()) {
             isOpenShare = false;
         } else {
             isOpenShare = openShare;
