@@ -3,6 +3,10 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.elravo.flownotify.FlowNotification;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.SceneAdParams;
+
 /**
  * The app's Application (named in the manifest): it keeps itself for
  * {@code CommonApp.getInstance().getContext()} and sets up the SDK and the app's services at start.
@@ -23,5 +27,7 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AdCoreConfig.init(this, SceneAdParams.builder().build());
+        FlowNotification.initialize(this);
     }
 }
