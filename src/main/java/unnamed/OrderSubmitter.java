@@ -28,7 +28,7 @@ public class OrderSubmitter {
 
     public void submitOrder() {
         try {
-            LogUtils2.request(ReportParamsBuilder.getBaseUrl(StringDecoder.decode("")) + StringDecoder.decode("") + ApiClient.getInstance().getString(AppUtils2.getAppId(appContext), StringDecoder.decode("")) + StringDecoder.decode("") + AdServiceHolder.getInstance().getConfig().getPrdId()).execute(new IResponse<Object>() {
+            LogUtils2.request(ReportParamsBuilder.getFullUrl(StringDecoder.decode("")) + StringDecoder.decode("") + ApiClient.getInstance().getString(AppUtils2.getAppId(appContext), StringDecoder.decode("")) + StringDecoder.decode("") + AdServiceHolder.getInstance().getConfig().getPrdId()).execute(new IResponse<Object>() {
                 @Override
                 public void onFailure(String errorCode, String errorMsg) {
                     String string = StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg;

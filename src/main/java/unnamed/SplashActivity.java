@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.blizzard.tool.network.response.IResponse;
 import com.blizzard.tool.utils.permission.PermissionGuideActivity;
-import com.solar.launch.R$string;
+import com.solar.launch.R;
 
 import java.util.List;
 
@@ -50,11 +50,11 @@ public abstract class SplashActivity implements ActivityContract {
     public void requestPermission() {
         if (TrialExpiry.isExpired(StringDecoder.decode("")) && Build.VERSION.SDK_INT <= 28) {
             EventTracker2.logEvent(StringDecoder.decode(""), false);
-            PermissionGuideActivity.showPermissionGuide(activity, activity.getResources().getString(R$string.imei_permission_tips), new PermissionGuideActivity.PermissionCallback() {
+            PermissionGuideActivity.showPermissionGuide(activity, activity.getResources().getString(R.string.imei_permission_tips), new PermissionGuideActivity.PermissionCallback() {
                 @Override
                 public void onPermissionResult(boolean granted, List<String> grantedPermissions, List<String> deniedPermissions) {
                     EventTracker2.logEvent(StringDecoder.decode(""), granted);
-                    TrialExpiry.markExpired(StringDecoder.decode(""));
+                    TrialExpiry.saveTimestamp(StringDecoder.decode(""));
                     SplashActivity.this.enterHome();
                 }
             }, StringDecoder.decode(""));

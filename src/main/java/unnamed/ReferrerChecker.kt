@@ -14,7 +14,7 @@ object ReferrerChecker {
      */
     @JvmStatic
     fun checkReferrer(activity: AppCompatActivity) {
-        SpUtils.put(StringDecoder.decode(""), 0)
+        SpUtils.putInt(StringDecoder.decode(""), 0)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             activity.referrer?.let { referrer ->

@@ -98,7 +98,7 @@ public class SensorsAnalyticsHelper {
             configOptions.disableDataCollect();
         }
 
-        SensorsDataAPI.sharedInstance(application, configOptions);
+        SensorsDataAPI.startWithConfigOptions(application, configOptions);
 
         String channel = ChannelIdReader.getChannelName(application);
         try {
@@ -216,9 +216,8 @@ public class SensorsAnalyticsHelper {
         enableAutoTrack2();
         //TrackInstallation
         trackInstall();
-        //开启RN 本地接口 AutoTrack
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
+        // RN auto-track and the heat map: the served SDK (6.2.0) has no such calls; the heat map is
+        // switched on through configOptions.enableHeatMap(true) above.
 
 
         wrapSensorsProxies();
