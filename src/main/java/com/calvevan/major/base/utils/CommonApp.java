@@ -3,6 +3,8 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.elravo.flownotify.FlowNotification;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -27,6 +29,8 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
+        ARouter.init(this);
         AdCoreConfig.init(this, SceneAdParams.builder().build());
         FlowNotification.initialize(this);
     }
