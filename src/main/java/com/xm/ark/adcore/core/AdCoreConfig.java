@@ -88,4 +88,20 @@ public class AdCoreConfig {
     public static int getVersionCode() {
         return params != null ? params.getAppVersionCode() : 0;
     }
+
+    /**
+     * 微信登录（SDK 内部发起，结果交给 callback）。
+     */
+    public static void wxLogin(Context context, com.xm.ark.base.beans.wx.IWxCallback callback) {
+        com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.IWeChatService.class)
+                .callWxLoginAuthorize(context, 1, callback);
+    }
+
+    /**
+     * 支付宝登录，结果交给 callback。
+     */
+    public static void aliLogin(android.app.Activity activity, com.xm.ark.base.beans.ali.IAliCallback callback) {
+        com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.IAliSdkService.class)
+                .callAliLoginAuthorize(activity, true, callback);
+    }
 }

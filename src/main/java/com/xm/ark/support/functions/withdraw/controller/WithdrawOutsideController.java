@@ -87,7 +87,7 @@ public class WithdrawOutsideController extends BaseNetController implements IWit
     }
 
     @Override
-    public IWithdraw newRequest() {
+    public WithdrawOutsideController newRequest() {
         return newRequest_2();
     }
 
