@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.core.AdCoreConfig;
 
 /**
@@ -35,5 +37,10 @@ public class AppBootstrap {
 
     public static String getChannel() {
         return AdCoreConfig.getChannel();
+    }
+
+    /** Reports a tap on a home tab that acts by its style (the tab has no page of its own). */
+    public static void reportEvent(Context context, String style) {
+        EventTracker2.trackEvent(StringDecoder.decode(""), style);
     }
 }

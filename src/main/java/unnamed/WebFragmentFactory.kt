@@ -8,15 +8,21 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calvevan.major.base.utils.CommonApp
 
 /**
- * Shows an entry as a notification: its text, and on a tap the app's start page with the entry's value.
+ * Makes the web page of a home tab (found through ARouter by its route path), and shows an entry as a
+ * notification: its text, and on a tap the app's start page with the entry's value.
  */
 object WebFragmentFactory {
 
     private const val CHANNEL_ID = "tool_entries"
     private const val NOTIFICATION_ID = 1999
+
+    @JvmStatic
+    fun create(path: String): Fragment? = ARouter.getInstance().build(path).navigation() as Fragment?
 
     @JvmStatic
     fun show(text: String, extra: DimensionPair<Parcelable>) {

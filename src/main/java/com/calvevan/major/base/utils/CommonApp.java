@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.calvevan.major.module.logout.BeforeLogoutHandler;
 import com.elravo.flownotify.FlowNotification;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -31,7 +32,7 @@ public class CommonApp extends Application {
         instance = this;
         Utils.init(this);
         ARouter.init(this);
-        AdCoreConfig.init(this, SceneAdParams.builder().build());
+        AdCoreConfig.init(this, SceneAdParams.builder().setBeforeLogoutHint(BeforeLogoutHandler.class).build());
         FlowNotification.initialize(this);
     }
 }
