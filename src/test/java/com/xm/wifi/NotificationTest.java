@@ -33,7 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.alibaba.fastjson.JSON;
+import com.calvevan.major.module.notify.PushBean;
+
+import unnamed.AppState;
+import unnamed.DateHelper;
 import unnamed.NotificationHelper;
+import unnamed.PushPollManager;
+import unnamed.SpUtils;
 
 /** J40: notification settings, the traffic (flow) notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +108,39 @@ public class NotificationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.layout.layout_traffic_notification_day5,
                 shadowOf(manager).getNotification(40).contentView.getLayoutId());
+    }
+
+    @Test
+    public void thePushPollFindsNoPushOfTheHiddenKindToShow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ARouterShellActivity.class).setup(); // the app is in the foreground
+        AppState.setToken("token");                                       // as the splash keeps it
+        PushBean push = new PushBean();
+        push.id = 7;
+        push.type = "top";
+        push.startTime = "00:00";
+        push.endTime = "23:59";
+        push.showTimes = 3;
+        SpUtils.putString("", JSON.toJSONString(Arrays.asList(push)));    // the list's key is hidden (empty)
+
+        PushPollManager.onPollTick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the kind of push it shows is a hidden string: a push of any named kind is passed over
+        assertNull(PushPollManager.currentPush);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPushShowsOnlyAsOftenADayAsItSays() {
+        PushBean push = new PushBean();
+        push.id = 7;
+        push.showTimes = 3;
+        PushPollManager.currentPush = push;
+        SpUtils.putInt(DateHelper.today() + 7, 2);
+        assertTrue(PushPollManager.INSTANCE.hasShowsLeft());
+        SpUtils.putInt(DateHelper.today() + 7, 3);
+        assertFalse(PushPollManager.INSTANCE.hasShowsLeft());
+        PushPollManager.currentPush = null;
+        assertFalse(PushPollManager.INSTANCE.hasShowsLeft());
     }
 }

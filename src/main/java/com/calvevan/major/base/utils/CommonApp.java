@@ -9,6 +9,8 @@ import com.elravo.flownotify.FlowNotification;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdParams;
 
+import unnamed.PushPollManager;
+
 /**
  * The app's Application (named in the manifest): it keeps itself for
  * {@code CommonApp.getInstance().getContext()} and sets up the SDK and the app's services at start.
@@ -33,5 +35,7 @@ public class CommonApp extends Application {
         ARouter.init(this);
         AdCoreConfig.init(this, SceneAdParams.builder().build());
         FlowNotification.initialize(this);
+        PushPollManager.INSTANCE.fetchIfStale();
+        PushPollManager.INSTANCE.startPolling();
     }
 }

@@ -87,7 +87,7 @@ object PushPollManager {
         val tempCalendar = Calendar.getInstance()
 
         // 跨天清数
-        if (lastTime < dayStartMillis(tempCalendar)) {
+        if (lastTime < tempCalendar.dayStartMillis()) {
             SpUtils.putInt(showCountKey, 0)
             count = 0
         }
@@ -208,7 +208,7 @@ object PushPollManager {
     }
 
     fun maybeShowPush() {
-        if (AppState.isLogin() || TextUtils.isEmpty(AppState.token())) {
+        if (SessionManager.getInstance().isLoggedIn() || TextUtils.isEmpty(AppState.getToken())) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             return
@@ -218,7 +218,7 @@ object PushPollManager {
 
     fun requestPushList() {
         val listRequest = LogUtils2.request(ReportParamsBuilder.prependHost(StringDecoder.decode("")))
-        listRequest.subscribe(object : IResponse<ArrayList<PushBean>> {
+        listRequest.execute(object : IResponse<ArrayList<PushBean>> {
             override fun onFailure(code: String?, msg: String) {
                 StringDecoder.decode("")
                 val message = StringDecoder.decode("") + code + StringDecoder.decode("") + msg
