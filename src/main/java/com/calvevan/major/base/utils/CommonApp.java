@@ -3,9 +3,13 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.elravo.flownotify.FlowNotification;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdParams;
+
+import unnamed.PushPollManager;
 
 /**
  * The app's Application (named in the manifest): it keeps itself for
@@ -27,7 +31,11 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
+        ARouter.init(this);
         AdCoreConfig.init(this, SceneAdParams.builder().build());
         FlowNotification.initialize(this);
+        PushPollManager.INSTANCE.fetchIfStale();
+        PushPollManager.INSTANCE.startPolling();
     }
 }
