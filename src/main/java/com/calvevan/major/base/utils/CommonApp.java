@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.calvevan.major.module.logout.BeforeLogoutHandler;
 import com.elravo.flownotify.FlowNotification;
@@ -34,6 +35,9 @@ public class CommonApp extends Application {
         instance = this;
         Utils.init(this);
         ARouter.init(this);
+        // ARouter finds its route tables by scanning the APK's dex files, which a JVM run has not: the
+        // library's own group (autowired and interceptor services) is handed on here
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         AdCoreConfig.init(this, SceneAdParams.builder().setBeforeLogoutHint(BeforeLogoutHandler.class).build());
         FlowNotification.initialize(this);
         PushPollManager.INSTANCE.fetchIfStale();

@@ -67,7 +67,7 @@ public class VideoTransitionDialog extends Dialog {
         LottieAnimationView lottieView = findViewById(R.id.lottie_view);
         lottieView.postDelayed(() -> {
             lottieView.setAnimation(StringDecoder.skip(""));
-            lottieView.屋徛餩潝驗鲢();
+            lottieView.playAnimation();
         }, 300);
         TextView loadingText = findViewById(R.id.loading_text);
         loadingText.post(()-> startLoadingAnimation(loadingText));
