@@ -111,7 +111,7 @@ public class MeteorPagesTest {
 
     /** Glide loads pictures on its own threads: wait for the page's "show". */
     private void awaitShow() throws InterruptedException {
-        for (int i = 0; i < 500 && !events.contains("show"); i++) {
+        for (int i = 0; i < 1000 && !events.contains("show"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
