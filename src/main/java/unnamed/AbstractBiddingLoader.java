@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
 import android.content.Context;
@@ -123,7 +124,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
             String sourceMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
             onLoadStart();
             String resultMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPrice;
-            if (!AdPositionManager.getInstance().shouldSkip()) {
+            if (!AdConfigFactory.getInstance().shouldSkip()) {
                 debugToast(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(winUrl)) {
@@ -140,7 +141,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     // Bids a random 1-5 cents below the own price, capped by the other loader's price plus the configured margin
     public int calculateBidPrice() {
         long sccs = System.currentTimeMillis();
-        BigDecimal minPrice = AdPositionManager.getInstance().getMinPrice();
+        BigDecimal minPrice = AdConfigFactory.getInstance().getMinPrice();
         double random = Math.floor(Math.random() * 5.0D + 1.0D);
         double upPrice = upperLoader != null ? upperLoader.getEcpm() : getEcpm();
         double last = (getEcpm() - 0.01 * random);
@@ -156,7 +157,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
 
     public int priceToCents(double amount) {
         long sccs = System.currentTimeMillis();
-        BigDecimal maxPrice = AdPositionManager.getInstance().getMaxPrice();
+        BigDecimal maxPrice = AdConfigFactory.getInstance().getMaxPrice();
         BigDecimal price1 = BigDecimal.valueOf(amount);
         int cents = price1.add(maxPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
 import android.content.Context;
@@ -295,7 +296,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
      * 構築を申請する
      */
     public void configureBuilder(AdSlot.Builder builder) {
-        if(AdPositionManager.getInstance().isFloorEnabled()){
+        if(AdConfigFactory.getInstance().isFloorEnabled()){
             String msg = StringDecoder.decode("") + positionId + StringDecoder.decode("") + targetCSJPrimeId + StringDecoder.decode("") + randomCsjSeqId;
             builder.setPrimeRit(targetCSJPrimeId).setAdloadSeq(randomCsjSeqId);
         }else{
@@ -440,7 +441,7 @@ public abstract class BaseBiddingAd extends AbstractBiddingLoader {
     @Override
     public void reportLoad() {
         double aa = lossPrice / 1000.0 / 100.0;
-        if(!AdPositionManager.getInstance().shouldSkip()){
+        if(!AdConfigFactory.getInstance().shouldSkip()){
             // 素材内の価格マクロを置き換える
             bidAdm = bidAdm.replace(StringDecoder.decode(""),String.valueOf(aa));
             String msg = StringDecoder.decode("") + getSceneAdId() + StringDecoder.decode("") + getPositionId() + StringDecoder.decode("") + aa + StringDecoder.decode("");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
 import com.android.volley.Request;
@@ -180,7 +181,7 @@ public final class BiddingHelper extends BaseNetController {
     public void requestBid(final String token, final String positionId, final String codeId, final String ip, final LoadCallback<CSJS2SBiddingBean.Resp> loadCallback) {
         {
             long startTime = System.currentTimeMillis();
-            if (AdPositionManager.getInstance().isAllowLoad()) {
+            if (AdConfigFactory.getInstance().enabled()) {
                 bidViaCustomProto(token, positionId, codeId, ip, loadCallback);
             } else {
                 bidViaStandardProto(token, positionId, codeId, loadCallback);

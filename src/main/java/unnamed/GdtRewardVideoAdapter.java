@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
 import android.app.Activity;
@@ -41,7 +42,7 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
     public static final String SOURCE_PLACEHOLDER = StringDecoder.decode("");
     public static final String COUNT_PLACEHOLDER = StringDecoder.decode("");
 
-    public final int bidType = AdPositionManager.getInstance().getBidType();
+    public final int bidType = AdConfigFactory.getInstance().getBidType();
     public WeakReference<Activity> activityRef;
 
     public GdtRewardVideoAdapter(

@@ -4,6 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
+import com.xm.ark.csjcore.CSJAdLoaderGenerator;
+import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
+import com.xm.ark.gdtcore.GDTSource;
+import com.xm.ark.kuaishoucore.KuaiShouAdLoaderGenerator;
+import com.xm.ark.kuaishoucore.KuaiShouSource;
 
 /**
  * 广告 SDK 的全局入口：应用启动时以 {@link #init(Application, SceneAdParams)} 传入 Application 与
@@ -21,9 +27,14 @@ public class AdCoreConfig {
      */
     public static class IdInfo {
         private volatile String cdid;
+        private volatile String oaid;
 
         public String getCdid() {
             return cdid;
+        }
+
+        public String getOaid() {
+            return oaid;
         }
     }
 
@@ -38,6 +49,11 @@ public class AdCoreConfig {
         params = sceneAdParams;
         // the SDK's key-value stores (bid records, caches) live in MMKV
         MMKV.initialize(app);
+        // the code finds the ad sources by hidden class names: the start hands the real ones on
+        AdSourceRegistry registry = AdSourceRegistry.getInstance();
+        registry.register(new GDTSource(), new GDTAdLoaderGenerator());
+        registry.register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
+        registry.register(new CSJSource(), new CSJAdLoaderGenerator());
     }
 
     /**

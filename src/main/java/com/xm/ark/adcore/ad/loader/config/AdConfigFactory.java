@@ -1,5 +1,9 @@
 package com.xm.ark.adcore.ad.loader.config;
 
+import com.calvevan.app.StringDecoder;
+
+import java.math.BigDecimal;
+
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 
@@ -94,5 +98,39 @@ public class AdConfigFactory {
 
     public boolean isOpenShareEnabled() {
         return config().openShareEnabled;
+    }
+
+    // The older version's AdPositionManager held the same global config; the bidding loaders ask these of it.
+
+    public BigDecimal getMinPrice() {
+        return price(config().wiPrice);
+    }
+
+    public BigDecimal getMaxPrice() {
+        return price(config().faPrice);
+    }
+
+    private static BigDecimal price(String value) {
+        try {
+            return new BigDecimal(value);
+        } catch (Exception e) {
+            return BigDecimal.valueOf(1);
+        }
+    }
+
+    public boolean shouldSkip() {
+        return config().bidCacheStatus;
+    }
+
+    public boolean isFloorEnabled() {
+        return config().mergeStatus;
+    }
+
+    /**
+     * The GDT platform's bid type (1, server to server, when not configured).
+     */
+    public int getBidType() {
+        AdSourceIDConfig gdt = AdConfigCache.getAdSourceIdMap().get(StringDecoder.decode(""));
+        return gdt != null && gdt.bidType != null ? gdt.bidType : 1;
     }
 }

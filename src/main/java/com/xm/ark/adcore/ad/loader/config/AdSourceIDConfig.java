@@ -8,4 +8,8 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    /**
+     * How the platform bids: 1 = server to server.
+     */
+    public Integer bidType;
 }

@@ -45,6 +45,20 @@ public class GlobalConfigBean {
      */
     public AutoStrategyConfig autoStrategyConfig;
 
+    /**
+     * Server-to-server bidding: how far (yuan) a bid may go under the competitor's price, and what is added to
+     * the winner's price when its win is reported (the older version's wiPrice / faPrice; 1 when absent).
+     */
+    public String wiPrice;
+    public String faPrice;
+
+    /**
+     * Server-to-server bidding switches: when bidCacheStatus is on the loaders leave the price out of the bid's
+     * material; when mergeStatus is on CSJ requests carry the prime rit and load sequence.
+     */
+    public boolean bidCacheStatus;
+    public boolean mergeStatus;
+
     public static String listToString(List<?> list) {
         return list == null ? "" : list.toString();
     }
