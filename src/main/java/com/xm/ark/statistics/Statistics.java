@@ -44,6 +44,18 @@ public class Statistics {
         SensorsDataAPI.sharedInstance().track(event, properties);
     }
 
+    /**
+     * 上报一个带属性的事件。
+     */
+    public void onEvent(String event, Map<String, Object> properties) {
+        try {
+            JSONObject json = new JSONObject();
+            putAll(json, properties);
+            track(event, json);
+        } catch (JSONException ignored) {
+        }
+    }
+
     private static void putAll(JSONObject json, Map<String, Object> map) throws JSONException {
         if (map != null) {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
