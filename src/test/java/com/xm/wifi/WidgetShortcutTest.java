@@ -26,6 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.FrameLayout;
+
+import com.tool.shortcut.HomeShortcutViewModel;
+import com.xm.wifi.activity.ARouterShellActivity;
+
 import unnamed.ShortcutIntentHelper;
 import unnamed.WidgetPinHelper;
 
@@ -79,5 +86,25 @@ public class WidgetShortcutTest {
     public void theFeedbackPageHandsOnAndCloses() {
         FeedbackJumpActivity page = Robolectric.buildActivity(FeedbackJumpActivity.class).setup().get();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theShortcutPageAdEndsWhenItsPositionHasNoAd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class).setup().get();
+        HomeShortcutViewModel withoutKey = new HomeShortcutViewModel();
+        withoutKey.showAd(activity, new FrameLayout(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(withoutKey.getStatus().getValue()); // no device key: no ad is asked for
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        HomeShortcutViewModel model = new HomeShortcutViewModel();
+        model.showAd(activity, new FrameLayout(activity));
+        for (int i = 0; i < 200 && model.getStatus().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the page's ad position is a hidden string: the load fails, the page is told the ad is over
+        assertEquals(Integer.valueOf(3), model.getStatus().getValue());
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.xm.ark.base.common.ad.XYAdRequest
-import com.xm.ark.adcore.core.XYAdHandler
+import com.xm.ark.base.common.ad.SceneAdRequest as XYAdRequest
+import com.xm.ark.adcore.core.AdWorker as XYAdHandler
 import kotlin.jvm.Volatile
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,7 +41,7 @@ class HomeShortcutViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        adHandler?.`尯怐撳夷牧娹幎煲栎薫望聳`()
+        adHandler?.postRefresh()
     }
 
     fun showLoading() {
@@ -72,7 +72,7 @@ class HomeShortcutViewModel : ViewModel() {
                     adContainer.visibility = View.VISIBLE
                     adState = 3
                     if (adShowing) {
-                        adHandler?.褯啧譙匹燃酩(activity)
+                        adHandler?.preloadAd(activity)
                     }
                 }
 
@@ -107,7 +107,7 @@ class HomeShortcutViewModel : ViewModel() {
         )
         // Set before starting the load so a callback fired during that call keeps its own state.
         adState = 1
-        adHandler?.険擷焸趩麾項徼褧谫趒乿()
+        adHandler?.refreshAll()
     }
 
     fun trackActivityEvent(activityState: String, activityEntry: String) {
