@@ -143,4 +143,56 @@ public class Statistics {
         } catch (JSONException ignored) {
         }
     }
+
+    /**
+     * 上报一个事件，带一个属性值（挂件、弹窗等功能页的事件）。
+     */
+    public void onEvent(String event, String value) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(""), value);
+            track(event, json);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    /**
+     * 记录一个事件，同 {@link #onEvent(String, String)}。
+     */
+    public void recordEvent(String event, String value) {
+        onEvent(event, value);
+    }
+
+    /**
+     * 当前弹窗的名字：此后上报的事件都带上它。
+     */
+    public void setWindowName(String windowName) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(""), windowName);
+            SensorsDataAPI.sharedInstance().registerSuperProperties(json);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    /**
+     * 上报一个事件及其属性。
+     */
+    public void reportEvent(String event, Map<String, String> properties) {
+        track(event, new JSONObject(properties));
+    }
+
+    /**
+     * 页面上一个元素被点击。
+     */
+    public void reportClick(String page, String element, String content) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(""), page);
+            json.put(StringDecoder.decode(""), element);
+            json.put(StringDecoder.decode(""), content);
+            track(StringDecoder.decode(""), json);
+        } catch (JSONException ignored) {
+        }
+    }
 }

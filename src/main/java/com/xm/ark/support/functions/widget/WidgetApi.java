@@ -58,11 +58,11 @@ public class WidgetApi {
         }
 
         WidgetSpUtil sp = WidgetSpUtil.getInstance(context);
-        if (!sp.isConfigLoaded()) {
+        if (!sp.isShownToday()) {
             guideState = 1;
             Logger.logInfo(NewAppWidget.TAG, StringDecoder.skip(""));
             WidgetNetController controller = new WidgetNetController(context);
-            controller.requestConfig(jsonObject -> {
+            controller.request(jsonObject -> {
                 onGuideConfigResult(context, true, jsonObject, null);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
