@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -1052,8 +1052,8 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         }
         mainHandler.postDelayed(adNotifier.getTimeoutTask(), timeout);
 
-        final XYAdHandler h = handler;
-        new XYAdHandler.Releaser(h).execute();
+        final AdWorker h = handler;
+        new AdWorker.Releaser(h).execute();
     }
 
     public void stopLoading() {

@@ -5,7 +5,7 @@ import com.calvevan.app.StringDecoder
 import android.content.Context
 import android.view.ViewGroup
 import com.calvevan.major.base.utils.CommonApp
-import com.xm.ark.base.common.ad.XYAdRequest
+import com.xm.ark.base.common.ad.SceneAdRequest
 
 object AdLoader2 {
 
@@ -29,7 +29,7 @@ object AdLoader2 {
             AdCallback3().apply { setContainer(it) }
         }
         return createAd(
-            context, XYAdRequest(slotId), cb, onLoaded, onClosed, onFailed, onRewarded,
+            context, SceneAdRequest(slotId), cb, onLoaded, onClosed, onFailed, onRewarded,
             onClick, onSkipped, onPlayEnd, onVideoStart, onVideoComplete
         )
     }
@@ -59,7 +59,7 @@ object AdLoader2 {
     fun loadAd(slotId: String){
         val ad = RewardAdController(
             CommonApp.getInstance().getApp(),
-            XYAdRequest(slotId)
+            SceneAdRequest(slotId)
         )
 
         val _msg = StringDecoder.decode("") + slotId
@@ -111,7 +111,7 @@ object AdLoader2 {
     @JvmOverloads
     fun createAd(
         context: Context,
-        request: XYAdRequest,
+        request: SceneAdRequest,
         callback: AdCallback3?,
         onLoaded: (() -> Unit)?,
         onClosed: (() -> Unit)?,

@@ -5,9 +5,9 @@ import com.calvevan.app.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,13 +27,13 @@ public class AdLoaderCache3 {
     // 缓存容器
     public ConcurrentMap<String, AdLoader> loaders = new ConcurrentHashMap<>();
     public ConcurrentMap<String, Long> loadTimes = new ConcurrentHashMap<>();
-    public volatile Set<XYAdRequest> activeRequests = new HashSet<>();
+    public volatile Set<SceneAdRequest> activeRequests = new HashSet<>();
     public volatile long lastRefreshTime;
     public static long refreshInterval = TimeUnit.MINUTES.toMillis(45);
 
     public static volatile AdLoaderCache3 instance;
     public ReadWriteLock lock = new ReentrantReadWriteLock();
-    public Queue<XYAdRequest> requestQueue = new LinkedBlockingQueue<>();
+    public Queue<SceneAdRequest> requestQueue = new LinkedBlockingQueue<>();
 
     public static AdLoaderCache3 getInstance() {
         if (instance == null) {
@@ -47,7 +47,7 @@ public class AdLoaderCache3 {
     }
 
     // 请求入队列
-    public final void enqueueRequest(XYAdRequest request) {
+    public final void enqueueRequest(SceneAdRequest request) {
         requestQueue.add(request);
     }
 
@@ -55,7 +55,7 @@ public class AdLoaderCache3 {
     public final void processQueue() {
         Activity ctx = AppBootstrap.getCurrentActivity();
         if (ctx != null) {
-            XYAdRequest request = requestQueue.poll();
+            SceneAdRequest request = requestQueue.poll();
             if (request != null && !TextUtils.isEmpty(request.getAdPositionId())) {
                 // 调用实际的加载逻辑
                 loadAd(ctx, request);
@@ -64,7 +64,7 @@ public class AdLoaderCache3 {
     }
 
     // 添加活跃请求到集合
-    public final void addActiveRequest(XYAdRequest request) {
+    public final void addActiveRequest(SceneAdRequest request) {
         lock.writeLock().lock();
         try {
             activeRequests.add(request);
@@ -90,7 +90,7 @@ public class AdLoaderCache3 {
                 if (ctx != null) {
                     AdLoader tempLoader = loaders.get(key);
                     if (tempLoader != null) {
-                        XYAdRequest originalRequest = tempLoader.getAdRequest();
+                        SceneAdRequest originalRequest = tempLoader.getAdRequest();
                         loadAd(ctx, originalRequest);
                     }
                 }
@@ -105,10 +105,10 @@ public class AdLoaderCache3 {
     }
 
     // 检查请求是否已激活
-    public final boolean isRequestActive(XYAdRequest request) {
+    public final boolean isRequestActive(SceneAdRequest request) {
         lock.readLock().lock();
         try {
-            for (XYAdRequest activeRequest : activeRequests) {
+            for (SceneAdRequest activeRequest : activeRequests) {
                 if (activeRequest.getAdPositionId().equals(request.getAdPositionId())) {
                     return true;
                 }
@@ -128,8 +128,8 @@ public class AdLoaderCache3 {
     public final void removeRequestsByKey(String key) {
         lock.writeLock().lock();
         try {
-            List<XYAdRequest> toRemove = new ArrayList<>();
-            for (XYAdRequest req : activeRequests) {
+            List<SceneAdRequest> toRemove = new ArrayList<>();
+            for (SceneAdRequest req : activeRequests) {
                 if (req.getAdPositionId().equals(key)) {
                     toRemove.add(req);
                 }
@@ -140,13 +140,13 @@ public class AdLoaderCache3 {
         }
     }
 
-    public void loadAd(Activity ctx, XYAdRequest request) {
+    public void loadAd(Activity ctx, SceneAdRequest request) {
         // 默认调用内部加载方法，非缓存加载
         loadAdInternal(ctx, request, false);
     }
 
     // 内部加载广告核心逻辑
-    public void loadAdInternal(Activity ctx, XYAdRequest request, boolean fromCache) {
+    public void loadAdInternal(Activity ctx, SceneAdRequest request, boolean fromCache) {
         // 上下文控制与上下文判空
         final AdLoaderCache3 self = this;
 
@@ -180,7 +180,7 @@ public class AdLoaderCache3 {
         result.setAutoShow(true);
         result.setFromCache(fromCache);
 
-        final XYAdHandler handler = new XYAdHandler(ctx, request, result);
+        final AdWorker handler = new AdWorker(ctx, request, result);
         handler.setAdLoadListener(new AdLoadListener() {
             @Override
             public void onAdLoaded() {

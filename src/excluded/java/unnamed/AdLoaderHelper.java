@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.ArrayList;
 
@@ -79,10 +79,10 @@ public class AdLoaderHelper {
                                            PositionConfigBean.PositionConfigItem positionConfigItem,
                                            AdEventListener adEventListener,
                                            AdCallback3 adExtraCallback,
-                                           XYAdRequest adRequest,
+                                           SceneAdRequest adRequest,
                                            long timeout,
                                            String pageId,
-                                           XYAdHandler adHandler,
+                                           AdWorker adHandler,
                                            int expireTime) {
         String adPlatform = positionConfigItem.getAdPlatform();
         AdSlot2 adSlot = AdSourceManager.getInstance().getSource(adPlatform);
@@ -118,11 +118,11 @@ public class AdLoaderHelper {
         boolean isBidding = ctx.isBidding;
         Context context = ctx.context;
         PositionConfigBean positionConfigBean = ctx.config;
-        XYAdHandler adHandler = ctx.adHandler;
+        AdWorker adHandler = ctx.adHandler;
         String pageId = adHandler.getPageId();
         AdEventListener adEventListener = adHandler.getAdEventListener();
         AdCallback3 adExtraCallback = adHandler.getAdExtraCallback();
-        XYAdRequest adRequest = ctx.adRequest;
+        SceneAdRequest adRequest = ctx.adRequest;
         long timeout = ctx.timeout;
         int expireTime = config.expireTime;
         int currentOvertime = config.overTime;
@@ -272,9 +272,9 @@ public class AdLoaderHelper {
         public boolean isBidding;
         public Context context;
         public PositionConfigBean config;
-        public XYAdHandler adHandler;
+        public AdWorker adHandler;
         public String pageId;
-        public XYAdRequest adRequest;
+        public SceneAdRequest adRequest;
         public long timeout;
     }
     public static AdWaterfall loadAds(LoadContext data) {
@@ -283,12 +283,12 @@ public class AdLoaderHelper {
         boolean isBidding = data.isBidding;
         Context context = data.context;
         PositionConfigBean positionConfig = data.config;
-        XYAdHandler adHandler = data.adHandler;
+        AdWorker adHandler = data.adHandler;
         String pageId = adHandler.getPageId();
         String handlerKey = data.pageId;
         AdEventListener adEventListener = adHandler.getAdEventListener();
         AdCallback3 adExtraCallback = adHandler.getAdExtraCallback();
-        XYAdRequest adRequest = data.adRequest;
+        SceneAdRequest adRequest = data.adRequest;
         long timeout = data.timeout;
         int autoStrategyType = positionConfig.getAutoStrategyType();
         boolean autoStrategy = positionConfig.isAutoStrategy();

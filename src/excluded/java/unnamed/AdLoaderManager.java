@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.Observer;
 
@@ -262,7 +262,7 @@ public abstract class AdLoaderManager extends AdWaterfall {
             String message = logPrefix + StringDecoder.decode("");
             TaskExecutor3.execute(() -> loadAndNotify());
 
-            XYAdHandler handler = this.handler;
+            AdWorker handler = this.handler;
             if (null != handler) {
                 handler.notifyUpdate(sourceKey);
             }
@@ -315,7 +315,7 @@ public abstract class AdLoaderManager extends AdWaterfall {
                         + StringDecoder.decode("");
                 TaskExecutor3.execute(() -> notifyFailed());
             }
-            XYAdHandler handler = this.handler;
+            AdWorker handler = this.handler;
             if (null != handler) {
                 handler.notifyUpdate(sourceKey);
             }
@@ -327,7 +327,7 @@ public abstract class AdLoaderManager extends AdWaterfall {
      * 失败提醒
      */
     private void notifyFailed() {
-        XYAdHandler handler = this.handler;
+        AdWorker handler = this.handler;
         if (null != handler) {
             handler.appendLog(StringDecoder.decode(""));
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.TreeSet;
 public class AdLoaderSelector {
 
     public static AdLoader[] selectLoaders(String posId,
-                                           XYAdHandler adHandler,
+                                           AdWorker adHandler,
                                            AdLoader newLoader,
                                            boolean withinExpireTime,
                                            boolean cacheEnabled) {
@@ -209,7 +209,7 @@ public class AdLoaderSelector {
     }
 
     public static AdLoader pickLoader(String posId,
-                                      XYAdHandler adHandler,
+                                      AdWorker adHandler,
                                       AdLoader standardLoader,
                                       boolean checkExpire) {
         long startTime = System.currentTimeMillis();
@@ -225,7 +225,7 @@ public class AdLoaderSelector {
     }
 
     public static AdLoader selectBestLoader(String posId,
-                                                XYAdHandler adHandler,
+                                                AdWorker adHandler,
                                                 AdLoader standardLoader,
                                                 boolean checkExpire,
                                                 boolean recordMetric) {

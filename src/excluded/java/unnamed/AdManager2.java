@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.services.ISdkConfigService;
 import com.xm.ark.base.services.IUserService;
 
@@ -66,7 +66,7 @@ public class AdManager2 {
         }
     }
 
-    public final void buildAndSendEvent(String posId, String posName, String descName, int adType, int eventType, XYAdRequest adRequest, Map<String, Object> extParams, Map<String, Object> extra) {
+    public final void buildAndSendEvent(String posId, String posName, String descName, int adType, int eventType, SceneAdRequest adRequest, Map<String, Object> extParams, Map<String, Object> extra) {
         long start = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         int posIdInt = -1;
@@ -216,7 +216,7 @@ public class AdManager2 {
         }
     }
 
-    public final void reportAd(String posId, String posName, String descName, int adType, int eventType, XYAdRequest adRequest, Map<String, Object> extParams) {
+    public final void reportAd(String posId, String posName, String descName, int adType, int eventType, SceneAdRequest adRequest, Map<String, Object> extParams) {
         long start = System.currentTimeMillis();
         buildAndSendEvent(posId, posName, descName, adType, eventType, adRequest, extParams, null);
         long end = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public class AdManager2 {
         }
     }
 
-    public void reportAdShow(XYAdRequest adRequest, String posId, String posName, int adType, Map<String, Object> extParams, Map<String, Object> extra) {
+    public void reportAdShow(SceneAdRequest adRequest, String posId, String posName, int adType, Map<String, Object> extParams, Map<String, Object> extra) {
         long start = System.currentTimeMillis();
         buildAndSendEvent(adRequest.getPositionId(), posId, posName, adType, 0, adRequest, extParams, extra);
         long end = System.currentTimeMillis();
@@ -243,7 +243,7 @@ public class AdManager2 {
         }
     }
 
-    public void reportAdClose(XYAdRequest adRequest, String posId, String posName, int adType, Map<String, Object> extParams, Map<String, Object> extra) {
+    public void reportAdClose(SceneAdRequest adRequest, String posId, String posName, int adType, Map<String, Object> extParams, Map<String, Object> extra) {
         long start = System.currentTimeMillis();
         buildAndSendEvent(adRequest.getPositionId(), posId, posName, adType, 1, adRequest, extParams, extra);
         long end = System.currentTimeMillis();

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.calvevan.app.StringDecoder;
 
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -408,7 +408,7 @@ public final class AdPoolManager {
 	public final void loadAdForItem(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
 		String posKey = String.valueOf(item.getAdPositionType());
 		String poolId = item.getAdPoolId();
-		XYAdRequest request = new XYAdRequest(poolId);
+		SceneAdRequest request = new SceneAdRequest(poolId);
 
 		if (isReady(posKey)) {
 			StringBuilder sb=new StringBuilder();
@@ -420,7 +420,7 @@ public final class AdPoolManager {
 			return;
 		}
 
-		XYAdHandler newAdHandler = new XYAdHandler(AppBootstrap.getApplicationOrUtils(), request, null);
+		AdWorker newAdHandler = new AdWorker(AppBootstrap.getApplicationOrUtils(), request, null);
 		newAdHandler.setLoadListener(new AdLoadListener() {
 			@Override
 			public void onAdFailed(String errorMsg) {
@@ -516,8 +516,8 @@ public final class AdPoolManager {
 			return;
 		}
 
-		XYAdRequest request = new XYAdRequest(poolId);
-		final XYAdHandler handler = new XYAdHandler(AppBootstrap.getApplicationOrUtils(), request, new AdCallback3());
+		SceneAdRequest request = new SceneAdRequest(poolId);
+		final AdWorker handler = new AdWorker(AppBootstrap.getApplicationOrUtils(), request, new AdCallback3());
 
 		handler.setLoadListener(new AdLoadListener() {
 			@Override

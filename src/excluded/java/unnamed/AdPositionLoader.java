@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -100,7 +100,7 @@ public class AdPositionLoader {
         }
     }
 
-    public void applyHandlerResult(XYAdHandler adHandler) {
+    public void applyHandlerResult(AdWorker adHandler) {
         long start = System.currentTimeMillis();
         AdLoader adLoader = adHandler.getAdLoader();
         AdCallback3 adCallback = adHandler.getAdCallback();
@@ -167,7 +167,7 @@ public class AdPositionLoader {
         }
 
         adInfo.setAvailable(false);
-        XYAdHandler.CacheCheck adSnapshot = new XYAdHandler.CacheCheck(adHandler);
+        AdWorker.CacheCheck adSnapshot = new AdWorker.CacheCheck(adHandler);
 
         if (adSnapshot.isHit()) {
             if (adLoader != null) {
@@ -274,7 +274,7 @@ public class AdPositionLoader {
         return key;
     }
 
-    public final void retryFill(XYAdHandler adHandler) {
+    public final void retryFill(AdWorker adHandler) {
         long start = System.currentTimeMillis();
         StringDecoder.decode("");
 
@@ -455,7 +455,7 @@ public class AdPositionLoader {
         return key;
     }
 
-    public void checkAndLoad(XYAdHandler adHandler, AdLoader adLoader) {
+    public void checkAndLoad(AdWorker adHandler, AdLoader adLoader) {
         long start = System.currentTimeMillis();
         boolean isSnapshotInit = adInfo.getPositionKey() != null;
         if (isSnapshotInit && AppBootstrap.getUserSession().isAllowed()) {
@@ -483,7 +483,7 @@ public class AdPositionLoader {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public final void refreshIfNeeded(XYAdHandler adHandler) {
+    public final void refreshIfNeeded(AdWorker adHandler) {
         long start = System.currentTimeMillis();
         boolean isInit = initialized.get();
         boolean isLoading = loading.get();
@@ -537,7 +537,7 @@ public class AdPositionLoader {
         }
     }
 
-    public void loadFromCache(XYAdHandler adHandler, AdLoader adLoader, AdError3 error) {
+    public void loadFromCache(AdWorker adHandler, AdLoader adLoader, AdError3 error) {
         long start = System.currentTimeMillis();
         boolean isSnapshotInit = adInfo.getPositionKey() != null;
         if (isSnapshotInit && AppBootstrap.getUserSession().isAllowed()) {
@@ -564,7 +564,7 @@ public class AdPositionLoader {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public final void handleResult(XYAdHandler adHandler) {
+    public final void handleResult(AdWorker adHandler) {
         long handleStart = System.currentTimeMillis();
         boolean isThreadMismatch = adInfo.getResultCode() == 500;
         boolean shouldReset = true;
@@ -774,7 +774,7 @@ public class AdPositionLoader {
         }
     }
 
-    public void requestAd(XYAdHandler adHandler, String key, String pageKey) {
+    public void requestAd(AdWorker adHandler, String key, String pageKey) {
         long start = System.currentTimeMillis();
         if (!AppBootstrap.getUserSession().isAllowed()) {
             long spent = System.currentTimeMillis() - start;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.wifi.web.adView.PreLoadAdWorker;
 
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class AdPreloadBridge {
         PreLoadAdWorker worker = this.workers.get(adPositionId);
         this.loadedStates.put(adPositionId, Boolean.FALSE);
         if (worker == null) {
-            XYAdRequest adRequest = new XYAdRequest(adPositionId);
+            SceneAdRequest adRequest = new SceneAdRequest(adPositionId);
             adRequest.setScene(scene);
             adRequest.setExtra(extra);
             worker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest, null, new AdListener2() {

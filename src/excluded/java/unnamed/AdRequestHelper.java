@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.alibaba.fastjson.JSON;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class AdRequestHelper implements BaseStrategy, PositionCallback {
     public final String adUnitId;
     public String logTag;
 
-    public final XYAdHandler adHandler;
+    public final AdWorker adHandler;
     public final AtomicBoolean requesting;
     public volatile boolean timeoutReached;
     public volatile boolean loadFinished;
@@ -49,7 +49,7 @@ public class AdRequestHelper implements BaseStrategy, PositionCallback {
         }
 
         Map<String, Double> sourceScores = collectSourceScores();
-        new XYAdHandler.AdHandlerHelper(host.adHandler).dispatch();
+        new AdWorker.AdHandlerHelper(host.adHandler).dispatch();
         // give up waiting for the position config after five seconds
         host.uiHandler.postDelayed(timeoutTask, 5000L);
         reportResults(sourceScores, this);
@@ -164,7 +164,7 @@ public class AdRequestHelper implements BaseStrategy, PositionCallback {
 
     public final void notifyBest(double maxCost, String maxCostStrategyId, String adType) {
         long t = System.currentTimeMillis();
-        new XYAdHandler.AdHandlerHelper(adHandler).reportBest(maxCost, maxCostStrategyId, adType);
+        new AdWorker.AdHandlerHelper(adHandler).reportBest(maxCost, maxCostStrategyId, adType);
         long u = System.currentTimeMillis() - t; if (u > 1710127229256L) System.out.println(u + "");
         if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
     }

@@ -7,16 +7,16 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 public class AdStrategyFactory {
 
     public static final class JavaAdStrategy implements AdStrategy {
 
         public final String sceneId;
-        public final XYAdHandler adHandler;
+        public final AdWorker adHandler;
 
-        public JavaAdStrategy(XYAdHandler handler, String sceneId) {
+        public JavaAdStrategy(AdWorker handler, String sceneId) {
             this.sceneId = sceneId;
             this.adHandler = handler;
         }
@@ -45,9 +45,9 @@ public class AdStrategyFactory {
     public static final class BrandAdStrategy implements AdStrategy {
 
         public final String sceneId;
-        public final XYAdHandler adHandler;
+        public final AdWorker adHandler;
 
-        public BrandAdStrategy(XYAdHandler handler, String sceneId) {
+        public BrandAdStrategy(AdWorker handler, String sceneId) {
             this.adHandler = handler;
             this.sceneId = sceneId;
         }
@@ -76,9 +76,9 @@ public class AdStrategyFactory {
     public static final class BrandDelayAdStrategy implements AdStrategy {
 
         public final String sceneId;
-        public final XYAdHandler adHandler;
+        public final AdWorker adHandler;
 
-        public BrandDelayAdStrategy(XYAdHandler handler, String sceneId) {
+        public BrandDelayAdStrategy(AdWorker handler, String sceneId) {
             this.adHandler = handler;
             this.sceneId = sceneId;
         }
@@ -107,9 +107,9 @@ public class AdStrategyFactory {
     public static final class LaunchAdStrategy implements AdStrategy {
 
         public final String sceneId;
-        public final XYAdHandler adHandler;
+        public final AdWorker adHandler;
 
-        public LaunchAdStrategy(XYAdHandler handler, String sceneId) {
+        public LaunchAdStrategy(AdWorker handler, String sceneId) {
             this.sceneId = sceneId;
             this.adHandler = handler;
         }
@@ -137,7 +137,7 @@ public class AdStrategyFactory {
     }
 
     // Picks the strategy from the loader's flags; BrandAdStrategy is the fallback.
-    public static AdStrategy createStrategy(@NonNull AdLoader adLoader, XYAdHandler handler, String sceneId) {
+    public static AdStrategy createStrategy(@NonNull AdLoader adLoader, AdWorker handler, String sceneId) {
         long start = System.currentTimeMillis();
         AdStrategy adStrategy = adLoader.isJavaStrategy() ? new JavaAdStrategy(handler, sceneId)
                 : adLoader.isBrandDelayStrategy() ? new BrandDelayAdStrategy(handler, sceneId)

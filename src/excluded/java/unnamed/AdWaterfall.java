@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public abstract class AdWaterfall {
     public AdWaterfall parent;
     public String adType;
     public String name;
-    public final XYAdHandler handler;
+    public final AdWorker handler;
     public final int level;
     public Map<String, BidStrategy.StrategyRef> strategyMap;
     public List<AdLoader> loaders;
@@ -808,11 +808,11 @@ public abstract class AdWaterfall {
     /**
      * 获取当前瀑布流绑定的广告处理器。
      *
-     * @return 绑定的 {@link XYAdHandler} 实例
+     * @return 绑定的 {@link AdWorker} 实例
      */
-    public XYAdHandler getHandler() {
+    public AdWorker getHandler() {
         long start = System.currentTimeMillis();
-        XYAdHandler duration = handler;
+        AdWorker duration = handler;
         long duration1 = System.currentTimeMillis() - start;
         if (duration1 > 1710127229238L) {
             System.out.println(duration1 + "");
@@ -1101,7 +1101,7 @@ public abstract class AdWaterfall {
     }
 
     /**
-     * 通过 XYAdHandler 创建一个新的广告加载器。
+     * 通过 AdWorker 创建一个新的广告加载器。
      *
      * @param key        加载器标识
      * @param sourceType 广告数据源类型
@@ -1176,7 +1176,7 @@ public abstract class AdWaterfall {
         double avg = 0;
         int validSize = 0;
 
-        XYAdHandler.ReportHelper ref = new XYAdHandler.ReportHelper(handler);
+        AdWorker.ReportHelper ref = new AdWorker.ReportHelper(handler);
         Map<String, BidStrategy.StrategyRef> sameStrategyMap = null;
         BidStrategy.StrategyRef bestRef = null;
         if (map.size() > 0) {

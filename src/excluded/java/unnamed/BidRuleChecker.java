@@ -2,11 +2,11 @@ package unnamed;
 
 import com.calvevan.app.StringDecoder;
 
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.adcore.ad.data.BottomAdPoolConfig;
 import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -119,7 +119,7 @@ public class BidRuleChecker {
         final boolean needsLoad = this.shouldLoad(positionType);
         if (needsLoad && !this.isShowLimitReached(key, positionType)) {
             this.incrementShowCount(key);
-            final XYAdRequest request = new XYAdRequest(poolId);
+            final SceneAdRequest request = new SceneAdRequest(poolId);
             final AdLoadListener listener = new AdLoadListener() {
                 @Override
                 public void onAdFailed(final String message) {
@@ -140,7 +140,7 @@ public class BidRuleChecker {
                 }
             };
             final AdItemWrapper wrapper = new AdItemWrapper(item);
-            final XYAdHandler handler = new XYAdHandler(AppBootstrap.getApplicationOrUtils(), request, new AdCallback3(), listener);
+            final AdWorker handler = new AdWorker(AppBootstrap.getApplicationOrUtils(), request, new AdCallback3(), listener);
             handler.loadWithItem(wrapper);
             items.remove(item);
             new StringBuilder().append(StringDecoder.decode("")).append(poolId).append(StringDecoder.decode("")).append(positionType);

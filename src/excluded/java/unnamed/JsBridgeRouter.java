@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvevan.major.base.utils.CommonApp;
 import com.calvevan.major.business.web.fake.FakeCommonWebActivity;
-import com.xm.ark.base.common.ad.XYAdPath;
+import com.xm.ark.base.common.ad.SceneAdPath;
 
 import java.util.Objects;
 
@@ -95,7 +95,7 @@ public class JsBridgeRouter {
                 String xyAdSource = args.optString(StringDecoder.decode(""));
                 i.putExtra(StringDecoder.decode(""), xyAdName);
                 i.putExtra(StringDecoder.decode(""), xyAdSource);
-                String xyAdBuild = AdUrlBuilder.build(url, new XYAdPath(xyAdName, xyAdSource));
+                String xyAdBuild = AdUrlBuilder.build(url, new SceneAdPath(xyAdName, xyAdSource));
                 i.putExtra(StringDecoder.decode(""), xyAdBuild);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

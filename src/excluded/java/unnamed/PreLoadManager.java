@@ -4,11 +4,11 @@ import com.calvevan.app.StringDecoder;
 
 import android.text.TextUtils;
 
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.PreLoadBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.adcore.core.AdWorker;
 
 import java.util.HashSet;
 import java.util.List;
@@ -140,7 +140,7 @@ public class PreLoadManager {
     /**
      * 从缓存中查找已加载的广告，并把其统计信息交给新的广告处理器
      */
-    public void tryShowCache(XYAdHandler handler) {
+    public void tryShowCache(AdWorker handler) {
         if (null == handler) {
             return;
         }
@@ -168,7 +168,7 @@ public class PreLoadManager {
                         + loader.getLevel() + StringDecoder.decode("")
                         + loader.getSourceKey();
 
-                XYAdHandler newHandler = XYAdHandler.copyOf(handler);
+                AdWorker newHandler = AdWorker.copyOf(handler);
                 AdStatInfo statInfo = new AdStatInfo();
                 statInfo.setLevel(loader.getLevel());
                 statInfo.setSourceType(loader.getSource().getSourceType());
@@ -227,9 +227,9 @@ public class PreLoadManager {
 
         if (!containsKey(posKey)) {
             addLoadingKey(posKey);
-            XYAdRequest xyAdRequest = new XYAdRequest(adPosId);
+            SceneAdRequest xyAdRequest = new SceneAdRequest(adPosId);
             final String loadKey = posKey;
-            XYAdHandler advert = new XYAdHandler(AppBootstrap.getApplicationOrUtils(), xyAdRequest, new AdCallback3(), new AdLoadListener() {
+            AdWorker advert = new AdWorker(AppBootstrap.getApplicationOrUtils(), xyAdRequest, new AdCallback3(), new AdLoadListener() {
                 @Override
                 public void onAdFailed(String msg) {
                     super.onAdFailed(msg);
@@ -327,8 +327,8 @@ public class PreLoadManager {
             String keyInfo = StringDecoder.decode("") + posId;
             String prefixInfo = waterfall.logPrefix + StringDecoder.decode("");
 
-            XYAdHandler handler = waterfall.getHandler();
-            XYAdHandler newHandler = XYAdHandler.copyOf(handler);
+            AdWorker handler = waterfall.getHandler();
+            AdWorker newHandler = AdWorker.copyOf(handler);
             newHandler.setAdLoadListener(new AdLoadListener() {
                 @Override
                 public void onAdFailed(String msg) {

@@ -8,8 +8,8 @@ import android.hardware.SensorManager;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.base.common.ad.XYAdRequest;
-import com.xm.ark.adcore.core.XYAdHandler;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.lang.ref.WeakReference;
@@ -19,22 +19,22 @@ import org.json.JSONObject;
 
 public class RewardAdController implements AdLogger {
 
-    public XYAdHandler adHandler;
+    public AdWorker adHandler;
     public String slotId;
     public RewardAdListener listener;
     public Context context;
     public SensorHolder sensorHolder;
     public CdidStorage prefStore;
 
-    public RewardAdController(Context context, @NonNull XYAdRequest ad_request) {
+    public RewardAdController(Context context, @NonNull SceneAdRequest ad_request) {
         this(context, ad_request, null);
     }
 
-    public RewardAdController(Context context, @NonNull XYAdRequest ad_request, AdCallback3 AdContainerInfo) {
+    public RewardAdController(Context context, @NonNull SceneAdRequest ad_request, AdCallback3 AdContainerInfo) {
         this(context, ad_request, AdContainerInfo, null);
     }
 
-    public RewardAdController(Context context, @NonNull XYAdRequest ad_request, AdCallback3 AdContainerInfo, RewardAdListener listener) {
+    public RewardAdController(Context context, @NonNull SceneAdRequest ad_request, AdCallback3 AdContainerInfo, RewardAdListener listener) {
         this.context = context;
         this.slotId = ad_request.俎韤镮搴();
         this.prefStore = new CdidStorage(context, StringDecoder.decode(""));
@@ -43,7 +43,7 @@ public class RewardAdController implements AdLogger {
         
         this.listener = listener;
 
-        this.adHandler = new XYAdHandler(context, ad_request, AdContainerInfo, new AdLoadListener() {
+        this.adHandler = new AdWorker(context, ad_request, AdContainerInfo, new AdLoadListener() {
             @Override
             public void onAdLoaded() {
                 StringDecoder.decode("");

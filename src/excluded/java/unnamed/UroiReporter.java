@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
-import com.xm.ark.base.common.ad.XYAdRequest;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.services.IModuleSceneAdService;
 
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class UroiReporter {
         }
     }
 
-    public void reportAdRequest(XYAdRequest request, String ecpm, String region, int priority, @Nullable Map<String, Object> params, Map<String, Object> map1) {
+    public void reportAdRequest(SceneAdRequest request, String ecpm, String region, int priority, @Nullable Map<String, Object> params, Map<String, Object> map1) {
         long startTime = System.currentTimeMillis();
         AdManager2.getInstance(context).reportAdShow(request, ecpm, region, priority, params, map1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -392,7 +392,7 @@ public class UroiReporter {
         }
     }
 
-    public void reportRequest(XYAdRequest request, String name, String groupId, int clickAction, @Nullable Map<String, Object> params, Map<String, Object> map1) {
+    public void reportRequest(SceneAdRequest request, String name, String groupId, int clickAction, @Nullable Map<String, Object> params, Map<String, Object> map1) {
         long startTime = System.currentTimeMillis();
         AdManager2.getInstance(context).reportAdClose(request, name, groupId, clickAction, params, map1);
         long elapsed = System.currentTimeMillis() - startTime;

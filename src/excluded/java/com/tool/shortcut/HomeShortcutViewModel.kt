@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.xm.ark.base.common.ad.XYAdRequest
-import com.xm.ark.adcore.core.XYAdHandler
+import com.xm.ark.base.common.ad.SceneAdRequest
+import com.xm.ark.adcore.core.AdWorker
 import kotlin.jvm.Volatile
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class HomeShortcutViewModel : ViewModel() {
     val status: LiveData<Int>
         get() = mutableStatus
 
-    private var adHandler: XYAdHandler? = null
+    private var adHandler: AdWorker? = null
     /**
      * Volatile so state written in ad callbacks is seen by later calls.
      */
@@ -63,9 +63,9 @@ class HomeShortcutViewModel : ViewModel() {
         if (adState != 2) {
             return
         }
-        adHandler = XYAdHandler(
+        adHandler = AdWorker(
             activity,
-            XYAdRequest(AdConfig.getAdPositionId()),
+            SceneAdRequest(AdConfig.getAdPositionId()),
             AdContainerHelper().apply { bind(adContainer) },
             object : AdListenerAdapter() {
                 override fun onAdLoaded() {
