@@ -13,6 +13,7 @@ public class AdCoreConfig {
 
     private static Application application;
     private static SceneAdParams params;
+    private static final AdCoreConfig INSTANCE = new AdCoreConfig();
     private static final IdInfo idInfo = new IdInfo();
     private static volatile boolean pendingReset;
 
@@ -21,9 +22,14 @@ public class AdCoreConfig {
      */
     public static class IdInfo {
         private volatile String cdid;
+        private volatile String oaid;
 
         public String getCdid() {
             return cdid;
+        }
+
+        public String getOaid() {
+            return oaid;
         }
     }
 
@@ -71,12 +77,58 @@ public class AdCoreConfig {
         return params;
     }
 
-    public static SceneAdParams getInstance() {
-        return params;
+    /**
+     * 以实例方式读取的配置（广告源初始化等处使用）。
+     */
+    public static AdCoreConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public ExtraRewardParamCreator getExtraRewardParamCreator() {
+        return params != null ? params.getExtraRewardParamCreator() : null;
+    }
+
+    public String getOaid() {
+        return idInfo.getOaid();
+    }
+
+    public String getWxAppId() {
+        return params != null ? params.getWxAppId() : null;
+    }
+
+    public String getWxSecret() {
+        return params != null ? params.getWxSecret() : null;
+    }
+
+    public String getCompanyName() {
+        return params != null ? params.getCompanyName() : null;
     }
 
     public static IdInfo getCommonConfig() {
         return idInfo;
+    }
+
+    public static IdInfo getIdInfo() {
+        return idInfo;
+    }
+
+    public static IdInfo getMidInfo() {
+        return idInfo;
+    }
+
+    public static IdInfo getUserInfo() {
+        return idInfo;
+    }
+
+    /**
+     * 设备 id SDK 给出的 cdid（无效时为 null）。
+     */
+    public static void setCdid(String cdid) {
+        idInfo.cdid = cdid;
+    }
+
+    public static void setOaid(String oaid) {
+        idInfo.oaid = oaid;
     }
 
     /**
