@@ -131,7 +131,7 @@ public final class BiddingClient extends BaseNetController {
         deviceExt.oaid = StringDecoder.decode("");
         device.ext = deviceExt;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
-        geo.token = AdCoreConfig.getCommonConfig().getOaid();
+        geo.token = AdCoreConfig.getInstance().getOaid();
         geo.deviceId = NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils());
         device.geo = geo;
         bidRequest.device = device;
@@ -264,7 +264,7 @@ public final class BiddingClient extends BaseNetController {
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringConverter.convert(buyerId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringConverter.convert(appId)).setBundle(StringConverter.convert(AppUtils.getAppPackageName())).setName(StringConverter.convert(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode("")).setTagid(StringConverter.convert(tagId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringConverter.convert(Machine.getUserAgentWeb())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringConverter.convert(Machine.getIMEI(AppBootstrap.getApplicationOrUtils()))).setMake(StringConverter.convert(Build.MANUFACTURER)).setModel(StringConverter.convert(Build.MODEL)).setOsv(StringConverter.convert(Build.VERSION.RELEASE)).setOs(StringDecoder.decode("")).setDevicetype(StringDecoder.decode("")).setLanguage(StringDecoder.decode("")).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringConverter.convert(AdCoreConfig.getCommonConfig().getOaid())).setAndroidId(StringConverter.convert(NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils()))).build()).build();
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringConverter.convert(Machine.getUserAgentWeb())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringConverter.convert(Machine.getIMEI(AppBootstrap.getApplicationOrUtils()))).setMake(StringConverter.convert(Build.MANUFACTURER)).setModel(StringConverter.convert(Build.MODEL)).setOsv(StringConverter.convert(Build.VERSION.RELEASE)).setOs(StringDecoder.decode("")).setDevicetype(StringDecoder.decode("")).setLanguage(StringDecoder.decode("")).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringConverter.convert(AdCoreConfig.getInstance().getOaid())).setAndroidId(StringConverter.convert(NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils()))).build()).build();
         ProtobufNetRequest<GDTS2SBiddingBean.Resp> request = ProtobufNetRequest.requestBuilder(mContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .RequestProtobuf(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
                 .Url(NetSeverUtils.getUrl(

@@ -77,7 +77,7 @@ public abstract class KsBidRewardAd extends AbstractBiddingLoader {
                 loadAdAsync(String.valueOf(504), StringDecoder.decode(""));
                 return;
             }
-            BidRequestSender.getInstance().send(token, positionId, AdCoreConfig.getInstance().getKuaiShouAppId(), new LoadCallback() {
+            BidRequestSender.getInstance().send(token, positionId, AdCoreConfig.getParams().getKuaiShouAppId(), new LoadCallback() {
 
                 @Override
                 public void onSuccess(Object result) {

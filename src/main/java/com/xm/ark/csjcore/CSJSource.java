@@ -208,7 +208,7 @@ public class CSJSource extends AdSource {
 
         @Override
         public String getDevOaid() {
-            String oaid = AdCoreConfig.getCommonConfig().getOaid();
+            String oaid = AdCoreConfig.getInstance().getOaid();
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }

@@ -71,7 +71,7 @@ public class KuaiShouSource extends AdSource {
 
                     @Override
                     public String getOaid() {
-                        String oaid = AdCoreConfig.getCommonConfig().getOaid();
+                        String oaid = AdCoreConfig.getInstance().getOaid();
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
