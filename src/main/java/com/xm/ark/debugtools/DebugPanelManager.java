@@ -15,7 +15,7 @@ public class DebugPanelManager {
 
     private static volatile DebugPanelManager instance;
 
-    private final Context appContext;
+    private Context appContext;
     private final List<DebugModel> models = new ArrayList<>();
 
     private DebugPanelManager(Context context) {
@@ -30,6 +30,7 @@ public class DebugPanelManager {
                 }
             }
         }
+        instance.appContext = context.getApplicationContext();
         return instance;
     }
 
