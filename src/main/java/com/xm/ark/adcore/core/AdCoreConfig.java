@@ -1,5 +1,7 @@
 package com.xm.ark.adcore.core;
 
+import org.json.JSONObject;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -129,6 +131,25 @@ public class AdCoreConfig {
 
     public static IdInfo getUserInfo() {
         return idInfo;
+    }
+
+    /**
+     * The user's risk info (SceneAdSdkExt, AdWorkerExt): the last one the risk checks saved, or the one a debug
+     * build set by hand; and the device facts they reported last.
+     */
+    private static volatile String riskInfo;
+    private static volatile JSONObject deviceInfo;
+
+    public static void setRiskInfo(String info) {
+        riskInfo = info;
+    }
+
+    public static void saveRiskInfo(String key, JSONObject info) {
+        riskInfo = info != null ? info.toString() : null;
+    }
+
+    public static void reportDeviceInfo(JSONObject info) {
+        deviceInfo = info;
     }
 
     /**

@@ -206,7 +206,7 @@ class AdWorkerExt @JvmOverloads constructor(
     }
 
     fun allAdLoaderLoadError(): Boolean {
-        return adWorker?.canShowAll ?: true
+        return adWorker?.canShowAll() ?: true
     }
 
     fun getVAdPosId(): String? {
@@ -284,7 +284,7 @@ class AdWorkerExt @JvmOverloads constructor(
     }
 
     fun loadVAdPosIdRequest(adLoader: AdLoader?) {
-        adWorker?.requestVAdPosId(adLoader)
+        adWorker?.setLoader(adLoader)
     }
 
     fun reportUserRiskInfo() {
@@ -419,7 +419,7 @@ class AdWorkerExt @JvmOverloads constructor(
                         // 风控 是否启用
                         if (SceneAdSdkExt.isRiskEnabled() == true) {
                             val adInfo = adWorker.adInfo
-                            if (adInfo != null && adInfo.sourceType == AdSourceType.REWARD_VIDEO) {
+                            if (adInfo != null && adInfo.adSourceType == AdSourceType.REWARD_VIDEO) {
                                 // 广告展示成功的时候，开始监听角度传感器的角度变化
                                 sensorListener.startListener()
                                 AdLimitController(context).isEnabled = false
@@ -465,7 +465,7 @@ class AdWorkerExt @JvmOverloads constructor(
                         // 风控 是否启用
                         if (SceneAdSdkExt.isRiskEnabled() == true) {
                             val adInfo = adWorker.adInfo
-                            if (adInfo != null && adInfo.sourceType == AdSourceType.REWARD_VIDEO) {
+                            if (adInfo != null && adInfo.adSourceType == AdSourceType.REWARD_VIDEO) {
                                 sensorListener.stopListener()
                                 val isCloseAdPage =
                                     spUtils.getBoolean(StringDecoder.skip(""), false)
