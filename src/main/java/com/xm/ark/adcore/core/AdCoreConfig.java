@@ -207,4 +207,29 @@ public class AdCoreConfig {
         com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.IAliSdkService.class)
                 .callAliLoginAuthorize(activity, true, callback);
     }
+
+    /**
+     * 设备 id（Android id）。
+     */
+    public static String getDeviceId() {
+        return com.xm.ark.base.utils.device.Machine.getAndroidId(getContext());
+    }
+
+    /**
+     * 调试模式下记一条事件日志。
+     */
+    public static void logEvent(String tag, String msg) {
+        if (isDebug()) {
+            android.util.Log.i(tag, msg);
+        }
+    }
+
+    /**
+     * 弹出通用中奖弹窗（由支持模块展示），带上广告请求的流量路径。
+     */
+    public static void showGeneralWinningDialog(com.xm.ark.base.beans.GeneralWinningDialogBean bean,
+                                                com.xm.ark.base.common.ad.SceneAdRequest request) {
+        com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.ISupportService.class)
+                .showGeneralWinningDialog(bean, request != null ? request.getAdPath() : null);
+    }
 }

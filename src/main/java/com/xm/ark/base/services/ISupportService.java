@@ -14,4 +14,6 @@ public interface ISupportService extends IModuleService {
     void launchPolicyPage(Context context);
 
     void launchWithdrawActivity(Context context);
+
+    void showGeneralWinningDialog(com.xm.ark.base.beans.GeneralWinningDialogBean message, com.xm.ark.base.common.ad.SceneAdPath scenePath);
 }
