@@ -4,6 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
+import com.xm.ark.csjcore.CSJAdLoaderGenerator;
+import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
+import com.xm.ark.gdtcore.GDTSource;
+import com.xm.ark.kuaishoucore.KuaiShouAdLoaderGenerator;
+import com.xm.ark.kuaishoucore.KuaiShouSource;
 
 /**
  * 广告 SDK 的全局入口：应用启动时以 {@link #init(Application, SceneAdParams)} 传入 Application 与
@@ -44,6 +50,11 @@ public class AdCoreConfig {
         params = sceneAdParams;
         // the SDK's key-value stores (bid records, caches) live in MMKV
         MMKV.initialize(app);
+        // the code finds the ad sources by hidden class names: the start hands the real ones on
+        AdSourceRegistry registry = AdSourceRegistry.getInstance();
+        registry.register(new GDTSource(), new GDTAdLoaderGenerator());
+        registry.register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
+        registry.register(new CSJSource(), new CSJAdLoaderGenerator());
     }
 
     /**
@@ -206,5 +217,30 @@ public class AdCoreConfig {
     public static void aliLogin(android.app.Activity activity, com.xm.ark.base.beans.ali.IAliCallback callback) {
         com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.IAliSdkService.class)
                 .callAliLoginAuthorize(activity, true, callback);
+    }
+
+    /**
+     * 设备 id（Android id）。
+     */
+    public static String getDeviceId() {
+        return com.xm.ark.base.utils.device.Machine.getAndroidId(getContext());
+    }
+
+    /**
+     * 调试模式下记一条事件日志。
+     */
+    public static void logEvent(String tag, String msg) {
+        if (isDebug()) {
+            android.util.Log.i(tag, msg);
+        }
+    }
+
+    /**
+     * 弹出通用中奖弹窗（由支持模块展示），带上广告请求的流量路径。
+     */
+    public static void showGeneralWinningDialog(com.xm.ark.base.beans.GeneralWinningDialogBean bean,
+                                                com.xm.ark.base.common.ad.SceneAdRequest request) {
+        com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.ISupportService.class)
+                .showGeneralWinningDialog(bean, request != null ? request.getAdPath() : null);
     }
 }
