@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
 import android.content.Context;
@@ -8,6 +9,9 @@ import android.text.TextUtils;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,7 +27,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     public int winPrice;
     public int lossPrice;
 
-    public AbstractBiddingLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem configItem, AdCallback2 callback2, AdExtraInfo extraInfo, String publishId) {
+    public AbstractBiddingLoader(Context context, AdSource adSlot2, PositionConfigBean.PositionConfigItem configItem, IAdListener callback2, AdWorkerParams extraInfo, String publishId) {
         super(context, adSlot2, configItem, callback2, extraInfo, publishId);
     }
 
@@ -37,12 +41,12 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         this.notifyUrl = notifyUrl;
         this.winUrl = winUrl;
 
-        setBidPrice(price);
-        prepareBid();
-        AdInfoStore.setLoadStartTime(SystemClock.uptimeMillis());
+        setCurADSourceEcpmPrice(price);
+        biddingS2SGetPriceSuccess();
+        mStatisticsAdBean.setS2sRequestPriceTime(SystemClock.uptimeMillis());
 
-        String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price;
-        startLoad();
+        String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price;
+        reportLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
             System.out.println(elapsed + "");
@@ -50,7 +54,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public boolean isBiddingType() {
+    public boolean isBiddingModeS2s() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
@@ -61,8 +65,8 @@ public abstract class AbstractBiddingLoader extends AdLoader {
 
     public void reportLoad() {
         long startTime = System.currentTimeMillis();
-        String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("");
-        doReportLoad();
+        String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("");
+        StatisticsReporter.recordUnitRequest(mStatisticsAdBean);
         onReportEnd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
@@ -71,7 +75,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isSupportCalculateECPM() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127229234L) {
@@ -81,22 +85,22 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public void onBidLoss(AdLoader loader) {
+    public void biddingECPMLoss(AdLoader loader) {
         long sccs = System.currentTimeMillis();
-        super.onBidLoss(loader);
+        super.biddingECPMLoss(loader);
 
-        if (isBidding()) {
+        if (isBiddingMode()) {
             isLoss = true;
-            setBidState(4);
-            setCompetitorBidState(8);
+            removeLoadMode(4);
+            addLoadMode(8);
             this.upperLoader = loader;
             this.lossPrice = calculateBidPrice();
-            String priceMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + lossPrice + StringDecoder.decode("");
+            String priceMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + lossPrice + StringDecoder.decode("");
             onBidStart();
-            String resultMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPrice;
+            String resultMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPrice;
 
             if (!TextUtils.isEmpty(notifyUrl)) {
-                AdReporter.reportFlagged(AdInfoStore, true, lossPrice);
+                StatisticsReporter.reportC2SBidResult(mStatisticsAdBean, false, lossPrice);
             }
         }
 
@@ -107,24 +111,24 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     }
 
     @Override
-    public void onBidWin(AdLoader loader) {
+    public void biddingECPMWin(AdLoader loader) {
         long sccs = System.currentTimeMillis();
-        super.onBidWin(loader);
-        if (isBidding()) {
+        super.biddingECPMWin(loader);
+        if (isBiddingMode()) {
             isLoss = false;
-            setBidState(8);
-            setCompetitorBidState(4);
+            removeLoadMode(8);
+            addLoadMode(4);
             this.winnerLoader = loader;
             winPrice = priceToCents(winnerLoader.getEcpm());
             String priceMessage = StringDecoder.decode("") + winnerLoader.getEcpm() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
-            String sourceMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
+            String sourceMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + winPrice + StringDecoder.decode("");
             onLoadStart();
-            String resultMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPrice;
-            if (!AdPositionManager.getInstance().shouldSkip()) {
-                handleBidResult(StringDecoder.decode(""));
+            String resultMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPrice;
+            if (!AdConfigFactory.getInstance().shouldSkip()) {
+                debugToast(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(winUrl)) {
-                AdReporter.reportFlagged(AdInfoStore, false, winPrice);
+                StatisticsReporter.reportC2SBidResult(mStatisticsAdBean, true, winPrice);
             }
         }
 
@@ -137,7 +141,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
     // Bids a random 1-5 cents below the own price, capped by the other loader's price plus the configured margin
     public int calculateBidPrice() {
         long sccs = System.currentTimeMillis();
-        BigDecimal minPrice = AdPositionManager.getInstance().getMinPrice();
+        BigDecimal minPrice = AdConfigFactory.getInstance().getMinPrice();
         double random = Math.floor(Math.random() * 5.0D + 1.0D);
         double upPrice = upperLoader != null ? upperLoader.getEcpm() : getEcpm();
         double last = (getEcpm() - 0.01 * random);
@@ -153,7 +157,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
 
     public int priceToCents(double amount) {
         long sccs = System.currentTimeMillis();
-        BigDecimal maxPrice = AdPositionManager.getInstance().getMaxPrice();
+        BigDecimal maxPrice = AdConfigFactory.getInstance().getMaxPrice();
         BigDecimal price1 = BigDecimal.valueOf(amount);
         int cents = price1.add(maxPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
 
