@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.base.utils.ProtobufUtils;
 import com.android.volley.Request;
 import com.calvevan.app.StringDecoder;
 import com.cyridor.yun.component.beans.pb.KuaiShouS2SBiddingBean;
@@ -26,9 +27,9 @@ public final class BidRequestSender extends BaseNetController {
     public void send(String token, String posId, String appId, LoadCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         ProtobufNetRequest.requestBuilder(mContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .RequestProtobuf(KuaiShouS2SBiddingBean.Req.newBuilder()
-                        .setToken(StringConverter.convert(token))
-                        .setPosId(StringConverter.convert(posId))
-                        .setAppId(StringConverter.convert(appId))
+                        .setToken(ProtobufUtils.toNonNullString(token))
+                        .setPosId(ProtobufUtils.toNonNullString(posId))
+                        .setAppId(ProtobufUtils.toNonNullString(appId))
                         .build())
                 .Url(NetSeverUtils.getUrl(NetSeverUtils.getHost3(), StringDecoder.decode(""), StringDecoder.decode("")))
                 .Method(Request.Method.POST)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.base.utils.ProtobufUtils;
 import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
@@ -119,7 +120,7 @@ public final class BiddingClient extends BaseNetController {
             device.connectionType = 0;
         }
         device.imei = Machine.getIMEI(AppBootstrap.getApplicationOrUtils());
-        device.ifa = StringConverter.convert(device.imei);
+        device.ifa = ProtobufUtils.toNonNullString(device.imei);
         device.ip = ip;
         device.make = Build.MANUFACTURER;
         device.model = Build.MODEL;
@@ -261,10 +262,10 @@ public final class BiddingClient extends BaseNetController {
                                 networkType == NetworkUtils.NetworkType.NETWORK_2G ? 4 :
                                         networkType == NetworkUtils.NetworkType.NETWORK_3G ? 5 :
                                                 networkType == NetworkUtils.NetworkType.NETWORK_4G ? 6 : 0;
-        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringConverter.convert(buyerId)).build();
-        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringConverter.convert(appId)).setBundle(StringConverter.convert(AppUtils.getAppPackageName())).setName(StringConverter.convert(AppUtils.getAppName())).build();
-        GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode("")).setTagid(StringConverter.convert(tagId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringConverter.convert(Machine.getUserAgentWeb())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringConverter.convert(Machine.getIMEI(AppBootstrap.getApplicationOrUtils()))).setMake(StringConverter.convert(Build.MANUFACTURER)).setModel(StringConverter.convert(Build.MODEL)).setOsv(StringConverter.convert(Build.VERSION.RELEASE)).setOs(StringDecoder.decode("")).setDevicetype(StringDecoder.decode("")).setLanguage(StringDecoder.decode("")).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringConverter.convert(AdCoreConfig.getInstance().getOaid())).setAndroidId(StringConverter.convert(NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils()))).build()).build();
+        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(ProtobufUtils.toNonNullString(buyerId)).build();
+        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(ProtobufUtils.toNonNullString(appId)).setBundle(ProtobufUtils.toNonNullString(AppUtils.getAppPackageName())).setName(ProtobufUtils.toNonNullString(AppUtils.getAppName())).build();
+        GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode("")).setTagid(ProtobufUtils.toNonNullString(tagId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(ProtobufUtils.toNonNullString(Machine.getUserAgentWeb())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(ProtobufUtils.toNonNullString(Machine.getIMEI(AppBootstrap.getApplicationOrUtils()))).setMake(ProtobufUtils.toNonNullString(Build.MANUFACTURER)).setModel(ProtobufUtils.toNonNullString(Build.MODEL)).setOsv(ProtobufUtils.toNonNullString(Build.VERSION.RELEASE)).setOs(StringDecoder.decode("")).setDevicetype(StringDecoder.decode("")).setLanguage(StringDecoder.decode("")).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(ProtobufUtils.toNonNullString(AdCoreConfig.getInstance().getOaid())).setAndroidId(ProtobufUtils.toNonNullString(NetSeverUtils.getAndroidId(AppBootstrap.getApplicationOrUtils()))).build()).build();
         ProtobufNetRequest<GDTS2SBiddingBean.Resp> request = ProtobufNetRequest.requestBuilder(mContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .RequestProtobuf(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
                 .Url(NetSeverUtils.getUrl(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.base.utils.ProtobufUtils;
 import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
@@ -58,11 +59,11 @@ public final class BiddingHelper extends BaseNetController {
             ProtobufNetRequest.requestBuilder(this.mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                     .customResponse()
                     .RequestProtobuf(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                            .setRequestId(StringConverter.convert(Machine.getUserAgentWeb()))
+                            .setRequestId(ProtobufUtils.toNonNullString(Machine.getUserAgentWeb()))
                             .setAdxName(StringDecoder.decode(""))
-                            .setIp(StringConverter.convert(ip))
+                            .setIp(ProtobufUtils.toNonNullString(ip))
                             .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AdCoreConfig.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
-                            .setSdkToken(StringConverter.convert(token)).build())
+                            .setSdkToken(ProtobufUtils.toNonNullString(token)).build())
                     .Url(StringDecoder.decode(""))
                     .Method(Request.Method.POST)
                     .Success(resp -> {
@@ -132,7 +133,7 @@ public final class BiddingHelper extends BaseNetController {
         {
             long startTime = System.currentTimeMillis();
             ProtobufNetRequest.requestBuilder(this.mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                    .RequestProtobuf(CSJS2SBiddingBean.Req.newBuilder().setToken(StringConverter.convert(token)).addAdsLots(StringDecoder.decode("") + AdCoreConfig.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
+                    .RequestProtobuf(CSJS2SBiddingBean.Req.newBuilder().setToken(ProtobufUtils.toNonNullString(token)).addAdsLots(StringDecoder.decode("") + AdCoreConfig.getUserId() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId).build())
                     .Url(NetSeverUtils.getUrl(NetSeverUtils.getHost3(), StringDecoder.decode(""), StringDecoder.decode("")))
                     .Method(Request.Method.POST).Success(resp -> {
                         long startTime2 = System.currentTimeMillis();

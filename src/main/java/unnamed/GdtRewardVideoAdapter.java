@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.base.utils.ProtobufUtils;
 import com.xm.ark.adcore.ad.loader.config.AdConfigFactory;
 import com.calvevan.app.StringDecoder;
 
@@ -76,7 +77,7 @@ public abstract class GdtRewardVideoAdapter extends AbstractBiddingLoader {
 
     @Override
     public void onLoadStart() {
-        fillTemplate(StringConverter.convert(winnerLoader.getSource().getSourceType()), winPrice, 1);
+        fillTemplate(ProtobufUtils.toNonNullString(winnerLoader.getSource().getSourceType()), winPrice, 1);
     }
 
     public void handleExtras(Map<String, Object> map) {

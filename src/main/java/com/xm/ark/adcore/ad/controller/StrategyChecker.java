@@ -1,5 +1,7 @@
 package com.xm.ark.adcore.ad.controller;
 
+import java.util.Map;
+
 import com.xm.ark.adcore.ad.listener.AdLoadListener;
 
 /**
@@ -15,6 +17,10 @@ public class StrategyChecker {
     private int stgType;
     private int bidStrategy;
     private AdLoadListener callback;
+    /**
+     * The highest bid price per platform, sent with the config request when known (no caller sets it yet).
+     */
+    private Map<String, Double> maxBidEcpmMap;
 
     private StrategyChecker() {
     }
@@ -58,6 +64,10 @@ public class StrategyChecker {
 
     public int getStgType() {
         return stgType;
+    }
+
+    public Map<String, Double> getMaxBidEcpmMap() {
+        return maxBidEcpmMap;
     }
 
     public int getBidStrategy() {

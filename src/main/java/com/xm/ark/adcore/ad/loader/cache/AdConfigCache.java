@@ -1,5 +1,7 @@
 package com.xm.ark.adcore.ad.loader.cache;
 
+import android.text.TextUtils;
+
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 import com.xm.ark.adcore.ad.loader.config.GlobalConfigBean;
@@ -27,6 +29,18 @@ public class AdConfigCache {
 
     public static void putPositionConfigCache(String adPositionId, PositionConfigBean positionConfigBean) {
         positionConfigCache.put(adPositionId, positionConfigBean);
+    }
+
+    /**
+     * The strategy id the position's cached config came with (the config request sends it back as the previous one).
+     */
+    public static boolean hasPreStgId(String adPositionId) {
+        return !TextUtils.isEmpty(getPreStgId(adPositionId));
+    }
+
+    public static String getPreStgId(String adPositionId) {
+        PositionConfigBean config = getPositionConfig(adPositionId);
+        return config != null ? config.getStgId() : null;
     }
 
     public static GlobalConfigBean getGlobalConfig() {

@@ -10,19 +10,19 @@ import com.android.volley.VolleyError;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.pb.AdConfigProto;
-import com.xm.ark.adcore.ad.loader.AdSourceRegistry;
-import com.xm.ark.adcore.ad.loader.cache.AdCacheManager;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.core.AdSourceRegistry;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.base.net.BaseNetController;
 import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.net.SecurityNetRequest;
 import com.xm.ark.base.net.proto.ProtobufNetRequest;
 import com.xm.ark.base.utils.ProtobufUtils;
+import com.xm.ark.base.utils.device.Machine;
 
 import org.json.JSONObject;
 
 import unnamed.AdOperationStats;
-import unnamed.NetworkTypeUtil;
 
 public class PositionConfigNetController extends BaseNetController {
 
@@ -88,12 +88,12 @@ public class PositionConfigNetController extends BaseNetController {
             .setPosition(ProtobufUtils.toNonNullString(strategyChecker.getPositionId()))
             .setSessionId(ProtobufUtils.toNonNullString(strategyChecker.getSessionId()))
             .setRealtimeBid(true)
-            .setNetworkType(ProtobufUtils.toNonNullString(NetworkTypeUtil.getNetworkType(AdCoreConfig
+            .setNetworkType(ProtobufUtils.toNonNullString(Machine.buildNetworkState(AdCoreConfig
                 .getContext())))
             .setOperationCount((int) AdOperationStats.getInstance().getOperationCount())
-            .setRealTimeBidType(strategyChecker.getRealTimeBidType());
-        if (AdCacheManager.hasPreStgId(strategyChecker.getPositionId())) {
-            builder.setPreStgId(ProtobufUtils.toNonNullString(AdCacheManager
+            .setRealTimeBidType(strategyChecker.getBidStrategy());
+        if (AdConfigCache.hasPreStgId(strategyChecker.getPositionId())) {
+            builder.setPreStgId(ProtobufUtils.toNonNullString(AdConfigCache
                 .getPreStgId(strategyChecker
                     .getPositionId())));
         } else {
@@ -123,11 +123,11 @@ public class PositionConfigNetController extends BaseNetController {
         if (strategyChecker.getMaxBidEcpmMap() != null) {
             builder.putAllMaxBidEcpmMap(strategyChecker.getMaxBidEcpmMap());
         }
-        ProtobufNetRequest<AdConfigProto.AdConfigRequest, AdConfigProto.AdConfigResp> build = ProtobufNetRequest
+        ProtobufNetRequest<AdConfigProto.AdConfigResp> build = ProtobufNetRequest
             .requestBuilder(AdCoreConfig.getContext(), AdConfigProto.AdConfigResp
                 .getDefaultInstance())
-            .Url(url)
             .RequestProtobuf(builder.build())
+            .Url(url)
             .Method(Request.Method.POST)
             .Success(new Response.Listener<AdConfigProto.AdConfigResp>() {
                 @Override

@@ -61,7 +61,7 @@ public class GlobalConfigNetController extends BaseNetController {
                         getOperationCount())
             .setSupportGroupPackages(AdCoreConfig.getConfig().isSupportGroupPackages())
             .build();
-        ProtobufNetRequest<GlobalConfigBeanPb.Req, GlobalConfigBeanPb.Resp> build = ProtobufNetRequest
+        ProtobufNetRequest<GlobalConfigBeanPb.Resp> build = ProtobufNetRequest
             .requestBuilder(AdCoreConfig
                     .getContext(),
                     GlobalConfigBeanPb.Resp.getDefaultInstance()).
