@@ -207,4 +207,17 @@ public class Statistics {
         } catch (JSONException ignored) {
         }
     }
+
+    /**
+     * 活动页的展示：活动入口与来源。
+     */
+    public void uploadActivity(String activityEntrance, String activitySource) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(""), activityEntrance);
+            json.put(StringDecoder.decode(""), activitySource);
+            track(StringDecoder.decode(""), json);
+        } catch (JSONException ignored) {
+        }
+    }
 }

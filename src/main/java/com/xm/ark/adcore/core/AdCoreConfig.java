@@ -1,9 +1,29 @@
 package com.xm.ark.adcore.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
+import com.xm.ark.adcore.core.launch.AdLaunchRouter;
+import com.xm.ark.adcore.logout.LogoutHintActivity;
+import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.logout.LogoutUiStyle;
+import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.services.ISupportService;
+import com.xm.ark.base.services.IUserService;
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.base.wx.IWxLoginCallback;
+import com.xm.ark.encode.EncodeUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import unnamed.EventData;
+import unnamed.PrivacyPolicyListener;
+import unnamed.WebMessageEvent;
 
 /**
  * 广告 SDK 的全局入口：应用启动时以 {@link #init(Application, SceneAdParams)} 传入 Application 与
@@ -16,6 +36,8 @@ public class AdCoreConfig {
     private static final AdCoreConfig INSTANCE = new AdCoreConfig();
     private static final IdInfo idInfo = new IdInfo();
     private static volatile boolean pendingReset;
+    private static volatile String startFrom;
+    private static volatile boolean logoutState;
 
     /**
      * 设备的各种 id（cdid 由设备 id SDK 给出）。
@@ -37,6 +59,7 @@ public class AdCoreConfig {
      * 去登录的处理器，由接入方经 {@link SceneAdParams} 传入。
      */
     public interface GotoLoginHandler {
+        void gotoLogin();
     }
 
     public static void init(Application app, SceneAdParams sceneAdParams) {
@@ -206,5 +229,131 @@ public class AdCoreConfig {
     public static void aliLogin(android.app.Activity activity, com.xm.ark.base.beans.ali.IAliCallback callback) {
         com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.IAliSdkService.class)
                 .callAliLoginAuthorize(activity, true, callback);
+    }
+
+    // ---- what the SDK's web pages (SceneSdkBaseWebInterface, CommonWebViewActivity, SceneSdkWebView) call ----
+
+    /**
+     * 接入方的公共参数（请求头处理器给出；没有时为空对象），随网页请求一起发出。
+     */
+    public static JSONObject getCommonParams() {
+        RequestHeaderHandler handler = params != null ? params.getRequestHeaderHandler() : null;
+        JSONObject header = handler != null ? handler.getRequestHeader() : null;
+        return header != null ? header : new JSONObject();
+    }
+
+    /**
+     * 网页是否用缓存：调试时不用，页面每次都重新取。
+     */
+    public static boolean isCacheEnabled() {
+        return !isDebug();
+    }
+
+    /**
+     * SDK 请求的公共头。
+     */
+    public static JSONObject getPhead() {
+        return NetSeverUtils.getPheadJson(application);
+    }
+
+    /**
+     * 接入方自己的微信登录：这个程序的启动参数里没有这一项，网页的微信授权走各调用处自己的“没有”分支。
+     */
+    public static IWxLoginCallback getWxService() {
+        return null;
+    }
+
+    /**
+     * 按启动协议打开 SDK 的页面。
+     */
+    public static void openPage(Context context, String launchParams) {
+        AdLaunchRouter.launch(context, launchParams);
+    }
+
+    /**
+     * 网页要发出的请求体，按 SDK 安全请求的方式加密。
+     */
+    public static String signBody(String body) {
+        return EncodeUtils.encrypt(body);
+    }
+
+    /**
+     * 通用中奖弹窗（支持模块的页面）。
+     */
+    public static void showWinningDialog(String message, SceneAdPath path) {
+        ModuleService.getService(ISupportService.class).showGeneralWinningDialog(message, path);
+    }
+
+    /**
+     * 用户从哪里进入（网页告知），随请求头发出。
+     */
+    public static void setStartFrom(String from) {
+        startFrom = from;
+    }
+
+    public static String getStartFrom() {
+        return startFrom;
+    }
+
+    /**
+     * 把网页发出的事件转给所有打开的网页。
+     */
+    public static void sendEvent(String name, String data) {
+        EventBus.getDefault().post(new WebMessageEvent(0, new EventData(name, data)));
+    }
+
+    /**
+     * 转盘页：这个程序没有转盘页，也没有打开它的开关。
+     */
+    public static boolean isWheelEnabled() {
+        return false;
+    }
+
+    /**
+     * 去登录：交给接入方的登录处理器（启动参数没有给时不做事）。
+     */
+    public static void login() {
+        GotoLoginHandler handler = params != null ? params.getGotoLoginHandler() : null;
+        if (handler != null) {
+            handler.gotoLogin();
+        }
+    }
+
+    /**
+     * 注销页。
+     */
+    public static void openLogout(Activity activity) {
+        activity.startActivity(new Intent(activity, LogoutHintActivity.class));
+    }
+
+    /**
+     * 撤回隐私协议授权：交给接入方的隐私政策监听（启动参数没有给时不做事）。
+     */
+    public static void backPrivacyAgreement(Activity activity) {
+        PrivacyPolicyListener listener = params != null ? params.getPrivacyPolicyListener() : null;
+        if (listener != null) {
+            listener.onBackPrivacyAgreement(activity);
+        }
+    }
+
+    /**
+     * 当前在前台的页面。
+     */
+    public static Activity getCurrentActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    /**
+     * 账号已申请注销（注销页与注销确认时设置）。
+     */
+    public static void setLogoutState(boolean logout) {
+        logoutState = logout;
+    }
+
+    /**
+     * 注销页的样式：启动参数里没有这一项，用默认样式。
+     */
+    public static LogoutUiStyle getLogoutUiStyle() {
+        return LogoutUiStyle.Default;
     }
 }

@@ -2,10 +2,11 @@ package com.xm.ark.base.services;
 
 import android.content.Context;
 
+import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.services.base.IModuleService;
 
 /**
- * The support module's pages: agreement, privacy policy and withdraw.
+ * The support module's pages: agreement, privacy policy, withdraw and the winning dialog.
  */
 public interface ISupportService extends IModuleService {
 
@@ -14,4 +15,6 @@ public interface ISupportService extends IModuleService {
     void launchPolicyPage(Context context);
 
     void launchWithdrawActivity(Context context);
+
+    void showGeneralWinningDialog(String message, SceneAdPath scenePath);
 }

@@ -28,4 +28,18 @@ public class SceneAdRequest {
     public void setAdPath(SceneAdPath adPath) {
         this.adPath = adPath;
     }
+
+    public void setActivityEntrance(String activityEntrance) {
+        if (adPath == null) {
+            adPath = new SceneAdPath();
+        }
+        adPath.setActivityEntrance(activityEntrance);
+    }
+
+    public void setActivitySource(String activitySource) {
+        if (adPath == null) {
+            adPath = new SceneAdPath();
+        }
+        adPath.setActivitySource(activitySource);
+    }
 }

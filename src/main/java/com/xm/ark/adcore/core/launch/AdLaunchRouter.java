@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.blizzard.tool.web.DefaultLaunchHandle;
 
-import unnamed.LaunchHandle;
+import unnamed.Launcher;
 
-class HandleDoLaunch2 {
-    private static LaunchHandle sLaunchHandle = new DefaultLaunchHandle();
+public class AdLaunchRouter {
+    private static Launcher sLaunchHandle = new DefaultLaunchHandle();
 
     public static boolean launch(Context context, String nativeUrl) {
         return sLaunchHandle.doLaunch(context, nativeUrl);

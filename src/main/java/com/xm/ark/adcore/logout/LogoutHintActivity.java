@@ -26,7 +26,7 @@ import com.xm.ark.deviceActivate.operation.ActivateOperation;
 
 import org.json.JSONObject;
 
-import unnamed.TimeFormatter;
+import unnamed.CachedDateFormatter;
 import unnamed.DeviceIdSettings;
 
 public class LogoutHintActivity extends BaseActivity {
@@ -140,7 +140,7 @@ public class LogoutHintActivity extends BaseActivity {
             loggingOutView.setVisibility(View.VISIBLE);
             StringBuffer loggingOutDesc = new StringBuffer();
             loggingOutDesc.append(StringDecoder.decode(""));
-            loggingOutDesc.append(TimeFormatter.formatTime(logoutTime, StringDecoder.decode("")));
+            loggingOutDesc.append(CachedDateFormatter.formatTime(logoutTime, StringDecoder.decode("")));
             if (AdCoreConfig.getLogoutUiStyle() == LogoutUiStyle.InfoClear) {
                 loggingOutDesc.append(StringDecoder.decode(""));
                 loggingOutDesc.append("\n");
@@ -155,7 +155,7 @@ public class LogoutHintActivity extends BaseActivity {
             loggedOutView.setVisibility(View.VISIBLE);
             StringBuffer loggedOutDesc = new StringBuffer();
             loggedOutDesc.append(StringDecoder.decode(""));
-            loggedOutDesc.append(TimeFormatter.formatTime(logoutTime, StringDecoder.decode("")));
+            loggedOutDesc.append(CachedDateFormatter.formatTime(logoutTime, StringDecoder.decode("")));
             if (AdCoreConfig.getLogoutUiStyle() == LogoutUiStyle.InfoClear) {
                 loggedOutDesc.append(StringDecoder.decode(""));
             } else {

@@ -1,0 +1,57 @@
+package com.xm.ark.deviceActivate.operation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.xm.ark.adcore.core.AdCoreConfig;
+
+/**
+ * 设备激活的状态：账号注销时记下的注销标记、确认标记与时间（保存在本地，下次启动仍在），
+ * 以及本次运行中是否正在激活、是否需要重新激活。
+ */
+public class ActivateOperation {
+
+    private static final ActivateOperation INSTANCE = new ActivateOperation();
+
+    private static final String PREFS = "scenesdk_device_activate";
+    private static final String KEY_LOGOUT = "logout";
+    private static final String KEY_CONFIRMED = "logout_confirmed";
+    private static final String KEY_TIME = "logout_time";
+
+    private volatile boolean activating;
+    private volatile boolean needActivate;
+
+    private ActivateOperation() {
+    }
+
+    public static ActivateOperation getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 记下注销状态（注销页确认注销时）。
+     */
+    public void updateActivate(boolean logout, boolean confirmed, long time) {
+        Context context = AdCoreConfig.getContext();
+        if (context == null) {
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        prefs.edit().putBoolean(KEY_LOGOUT, logout).putBoolean(KEY_CONFIRMED, confirmed).putLong(KEY_TIME, time).apply();
+    }
+
+    /**
+     * 服务端处理完注销后重置注销状态。
+     */
+    public void resetActivation(boolean logout, boolean confirmed, long time) {
+        updateActivate(logout, confirmed, time);
+    }
+
+    public void setActivating(boolean activating) {
+        this.activating = activating;
+    }
+
+    public void setNeedActivate(boolean needActivate) {
+        this.needActivate = needActivate;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.xm.ark.adcore.core.AdCoreConfig;
+
+/**
+ * Which device ids the SDK may read and send: the Android id and the IMEI can be turned off
+ * (kept on the device); a logout turns both back on.
+ */
+public class DeviceIdSettings {
+
+    private static final DeviceIdSettings INSTANCE = new DeviceIdSettings();
+
+    private static final String PREFS = "scenesdk_device_id_settings";
+    private static final String KEY_DISABLE_ANDROID_ID = "disable_android_id";
+    private static final String KEY_DISABLE_IMEI = "disable_imei";
+
+    private DeviceIdSettings() {
+    }
+
+    public static DeviceIdSettings getInstance() {
+        return INSTANCE;
+    }
+
+    public void updateState(boolean disableAndroidId, boolean disableImei) {
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putBoolean(KEY_DISABLE_ANDROID_ID, disableAndroidId).putBoolean(KEY_DISABLE_IMEI, disableImei).apply();
+        }
+    }
+
+    public boolean isDisableAndroidId() {
+        SharedPreferences prefs = prefs();
+        return prefs != null && prefs.getBoolean(KEY_DISABLE_ANDROID_ID, false);
+    }
+
+    private static SharedPreferences prefs() {
+        Context context = AdCoreConfig.getContext();
+        return context != null ? context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) : null;
+    }
+}
