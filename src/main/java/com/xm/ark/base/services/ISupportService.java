@@ -17,4 +17,6 @@ public interface ISupportService extends IModuleService {
     void launchWithdrawActivity(Context context);
 
     void showGeneralWinningDialog(String message, SceneAdPath scenePath);
+
+    void showGeneralWinningDialog(com.xm.ark.base.beans.GeneralWinningDialogBean message, com.xm.ark.base.common.ad.SceneAdPath scenePath);
 }
