@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ad and list settings of the tool pages: the home-shortcut page's ad position, the safety check's items.
+ * Ad and list settings of the tool pages: the home-shortcut page's ad position, the safety check's items,
+ * and whether the app's preloaded ad ({@link AdManager}) is ready or on its way.
  */
 public class AdConfig {
 
@@ -25,5 +26,20 @@ public class AdConfig {
             items.add(new DetectItem(title));
         }
         return items;
+    }
+
+    /** The app's preloaded ad waits in the cache. */
+    public static boolean isAdCached() {
+        return AdManager.getState() == AdManager.CACHED;
+    }
+
+    /** The splash ad is worth waiting for: its preload is running. */
+    public static boolean shouldLoadSplash() {
+        return AdManager.getState() == AdManager.LOADING;
+    }
+
+    /** The red-packet ad is worth waiting for: its preload is running. */
+    public static boolean shouldLoadCash() {
+        return AdManager.getState() == AdManager.LOADING;
     }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvevan.major.R;
+import com.calvevan.major.business.ad.BackAppSplashAd;
+import com.calvevan.major.business.ad.CashRedPacketInsertAd;
+import com.calvevan.major.business.ad.NewUserInsertAd;
 
 import unnamed.AdResult2;
 import unnamed.SplashActivity;
@@ -28,6 +31,8 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void loadAd() {
+            // preload the app's ad for the pages that show it
+            CashRedPacketInsertAd.Companion.preload();
         }
 
         @Override
@@ -38,16 +43,38 @@ public class MainActivity extends AppCompatActivity {
     };
 
     private boolean homeEntered;
+    private final BackAppSplashAd backAppSplashAd = new BackAppSplashAd();
+    private final CashRedPacketInsertAd cashRedPacketInsertAd = new CashRedPacketInsertAd();
+    private final NewUserInsertAd newUserInsertAd = new NewUserInsertAd();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        cashRedPacketInsertAd.observeOwner(this);
         splash.init(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // back to the app: the splash ad over the screen
+        if (homeEntered) {
+            backAppSplashAd.loadAndShowSplashAd(this, findViewById(android.R.id.content));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backAppSplashAd.destroy();
+        cashRedPacketInsertAd.destroy();
+        newUserInsertAd.dismissAd();
     }
 
     private void enterHome(boolean agreed) {
         homeEntered = true;
+        newUserInsertAd.loadAndShowAd(this, false);
     }
 
     /** Whether the splash flow has entered home. */

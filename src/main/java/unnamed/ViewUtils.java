@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class ViewUtils {
     public static void setFullScreen(Activity act) {
@@ -27,5 +28,10 @@ public class ViewUtils {
             System.out.println("i will go to cinema but not a kfc");
         }
         return  WindowHelper.getStatusBarHeight(res);
+    }
+
+    /** Empties a container before an ad is put into it. */
+    public static void clear(ViewGroup container) {
+        container.removeAllViews();
     }
 }

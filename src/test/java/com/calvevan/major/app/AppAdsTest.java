@@ -1,0 +1,68 @@
+package com.calvevan.major.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.calvevan.major.module.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AdCallbacks;
+import unnamed.AdManager;
+import unnamed.AppState;
+import unnamed.KeyStore;
+import unnamed.Prefs;
+
+/**
+ * J42: the splash flow preloads the app's ad; home asks the new-user interstitial, back-to-app the
+ * splash ad. The ad positions are hidden strings, so the SDK fails every load here: the pages must
+ * stay as they are and not wait for an ad that will not come.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppAdsTest {
+
+    @Before
+    public void consentGiven() {
+        AppState.setToken("token-from-server");
+    }
+
+    @Test
+    public void failedPreloadLeavesBackToAppScreenAlone() {
+        final boolean[] told = {false, true};
+        AdCallbacks.register(ok -> {
+            told[0] = true;
+            told[1] = ok;
+            return kotlin.Unit.INSTANCE;
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(told[0]);
+        assertFalse(told[1]);
+        assertEquals(AdManager.IDLE, AdManager.getState());
+
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(views, content.getChildCount());
+    }
+
+    @Test
+    public void newUserInterstitialSkipsTheFirstHomeOnly() {
+        String flag = KeyStore.decode("");
+        assertTrue(Prefs.getBoolean(flag, true));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Prefs.getBoolean(flag, true));
+    }
+}
