@@ -43,7 +43,7 @@ public final class AdManager {
         return state;
     }
 
-    /** Preloads the app's ad, unless a preload is running. */
+    /** Preloads the app's ad, unless a preload is running; the params carry nothing the preload needs. */
     public void load(Object params) {
         if (state == LOADING) {
             return;

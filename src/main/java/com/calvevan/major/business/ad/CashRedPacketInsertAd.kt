@@ -17,7 +17,7 @@ class CashRedPacketInsertAd {
         private var adEnabled: Boolean = true
 
         fun preload() {
-            AdManager.get().load(params = EmptyParams())
+            AdManager.get().load(EmptyParams())
         }
 
         fun scheduleShow() {
