@@ -13,7 +13,19 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import android.Manifest;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvevan.major.business.fake.wifilist.BaseFakeWifiListFragment;
 import com.calvevan.major.business.fake.wifilist.FakeWiFiListViewModel;
+import com.xm.wifi.activity.ARouterShellActivity;
+
+import java.util.ArrayList;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -22,6 +34,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -68,6 +81,56 @@ public class WifiListTest {
 
         List<WifiItem> list = viewModel.getWifiList().getValue();
         assertEquals(Arrays.asList(new WifiItem("cafe", -50, false), new WifiItem("home", -70, true)), list);
+    }
+
+    /** A WiFi list page as the app's pages build on the base: it records what the base asks of it. */
+    public static class ListPage extends BaseFakeWifiListFragment<ViewBinding> {
+        final List<String> calls = new ArrayList<>();
+        List<WifiItem> shown;
+
+        @NonNull
+        @Override
+        protected ViewBinding inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            return () -> root;
+        }
+
+        @Override
+        protected void checkPermissions() {
+            calls.add("check");
+        }
+
+        @Override
+        protected void showWifiList(@NonNull List<WifiItem> list) {
+            shown = list;
+        }
+
+        @Override
+        protected void showLoading() {
+            calls.add("loading");
+        }
+
+        @Override
+        protected void resumeScan() {
+            calls.add("resume");
+        }
+    }
+
+    @Test
+    public void theListPageLoadsTheScanOnceTheLocationPermissionIsThere() {
+        shadowOf(wifiManager).setScanResults(Arrays.asList(scan("home", "aa:aa", -60, "[ESS]")));
+        ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class).setup().get();
+        ListPage page = new ListPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Arrays.asList("check"), page.calls); // no permission: no scan is read
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        page.onResume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("check", "check", "loading", "resume"), page.calls);
+        assertEquals(Arrays.asList(new WifiItem("home", -60, false)), page.shown);
     }
 
     @Test
