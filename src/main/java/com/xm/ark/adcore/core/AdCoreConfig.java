@@ -243,4 +243,11 @@ public class AdCoreConfig {
         com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.ISupportService.class)
                 .showGeneralWinningDialog(bean, request != null ? request.getAdPath() : null);
     }
+
+    /**
+     * 设备的广告标识（oaid），提现等请求带上它。
+     */
+    public static String getAdsId() {
+        return idInfo.getOaid();
+    }
 }
