@@ -1,5 +1,7 @@
 package com.xm.ark.adcore.core;
 
+import org.json.JSONObject;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -132,6 +134,25 @@ public class AdCoreConfig {
     }
 
     /**
+     * The user's risk info (SceneAdSdkExt, AdWorkerExt): the last one the risk checks saved, or the one a debug
+     * build set by hand; and the device facts they reported last.
+     */
+    private static volatile String riskInfo;
+    private static volatile JSONObject deviceInfo;
+
+    public static void setRiskInfo(String info) {
+        riskInfo = info;
+    }
+
+    public static void saveRiskInfo(String key, JSONObject info) {
+        riskInfo = info != null ? info.toString() : null;
+    }
+
+    public static void reportDeviceInfo(JSONObject info) {
+        deviceInfo = info;
+    }
+
+    /**
      * 设备 id SDK 给出的 cdid（无效时为 null）。
      */
     public static void setCdid(String cdid) {
@@ -242,5 +263,12 @@ public class AdCoreConfig {
                                                 com.xm.ark.base.common.ad.SceneAdRequest request) {
         com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.ISupportService.class)
                 .showGeneralWinningDialog(bean, request != null ? request.getAdPath() : null);
+    }
+
+    /**
+     * 设备的广告标识（oaid），提现等请求带上它。
+     */
+    public static String getAdsId() {
+        return idInfo.getOaid();
     }
 }
