@@ -40,14 +40,14 @@ import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.launch.AdLaunchRouter;
 import com.xm.ark.adcore.logout.IBeforeLogoutHint;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
-import com.xm.ark.adcore.utils.graphics.PxUtils;
+import com.xm.ark.utils.PxUtils;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
 import com.xm.ark.base.beans.ali.AliLoginResult;
 import com.xm.ark.base.beans.ali.IAliCallback;
 import com.xm.ark.base.beans.wx.IWXPayCallBack;
 import com.xm.ark.base.beans.wx.IWxCallback;
 import com.xm.ark.base.beans.wx.WxLoginResult;
-import com.xm.ark.base.beans.wx.WxRespHelper;
+import com.xm.ark.base.beans.wx.WxCallbackHelper;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.IBaseWebViewContainer;
 import com.xm.ark.base.common.ad.SceneAdPath;
@@ -254,7 +254,7 @@ public class SceneSdkBaseWebInterface {
 
                     @Override
                     public void onResp(BaseResp resp) {
-                        WxRespHelper.handleResp(this, resp);
+                        WxCallbackHelper.onResp(this, resp);
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.calvevan.app.StringDecoder;
 import com.calvevan.major.base.fragment.BaseFragment;
 import com.calvevan.major.business.R;
-import com.xm.ark.adcore.utils.graphics.StatusBarUtil;
+import com.xm.ark.utils.StatusBarUtil;
 import com.xm.ark.adcore.web.SceneSdkWebView;
 
 public class CommonWebViewFragment extends BaseFragment {
@@ -77,8 +77,8 @@ public class CommonWebViewFragment extends BaseFragment {
 
         View view = findViewById(R.id.fade_status_bar);
         if (view != null &&  getActivity() != null) {
-            StatusBarUtil.adjustStatusBar(getActivity(), view);
-            StatusBarUtil.setTransparentStatusBar(getActivity());
+            StatusBarUtil.setFadeStatusBarHeight(getActivity(), view);
+            StatusBarUtil.setTranslate(getActivity());
         }
     }
 

@@ -3,14 +3,14 @@ package com.xm.wifi.web.component;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.xm.ark.adcore.web.XYWebActivity;
+import com.xm.ark.adcore.web.CommonWebViewActivity;
 import com.xm.wifi.permission.PermissionHelper;
 import com.xm.wifi.web.data.WebPermissionType;
 
 import com.calvevan.app.StringDecoder;
 
 @Route(path = "/wifi/CommonWebViewActivity")
-public class ClientCommonWebActivity extends XYWebActivity {
+public class ClientCommonWebActivity extends CommonWebViewActivity {
 
     public static final String EXTRA_PERMISSION_TYPE = StringDecoder.getString("");
 

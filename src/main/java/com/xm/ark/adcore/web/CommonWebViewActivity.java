@@ -53,7 +53,7 @@ import com.xm.ark.adcore.utils.common.ImageHelper;
 import com.xm.ark.adcore.utils.common.TaskProgressManager;
 import com.xm.ark.adcore.utils.common.ViewUtils;
 import com.xm.ark.adcore.utils.graphics.BitmapHelper;
-import com.xm.ark.adcore.utils.graphics.PxUtils;
+import com.xm.ark.utils.PxUtils;
 import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 import com.xm.ark.adcore.web.actionbarbutton.view.ActionBarButtonController;
 import com.xm.ark.base.BaseActivity;
@@ -480,7 +480,7 @@ private void initViews() {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             String log = StringDecoder.decode("") + url;
             onPageStartedTask(view, url);
-            if (JsBridge.handleUrl(CommonWebViewActivity.this, url)) {
+            if (JsBridge.interceptUrl(CommonWebViewActivity.this, url)) {
                 return true;
             }
 
@@ -511,7 +511,7 @@ private void initViews() {
                 }
 
                 if (jsonPost) {
-                    JsBridge.loadWithParams(view, url, pheadJsonObject);
+                    JsBridge.loadUrlWithParams(view, url, pheadJsonObject);
                 } else {
                     String postData = pheadJsonObject.toString();
                     if (!TextUtils.isEmpty(postData) && !postData.equals(StringDecoder.decode(""))) {
@@ -713,7 +713,7 @@ public void onWebMessageEvent(WebMessageEvent event) {
     if (event.getWhat() == 0) {
         EventData eventData = event.getData();
         String eventName = StringDecoder.decode("") + eventData.getName();
-        JsBridge.callJs(webView, JsBridge.buildCall(StringDecoder.decode(""), eventData.getParams(), eventData.getName()));
+        JsBridge.callJs(webView, JsBridge.buildJsCall(StringDecoder.decode(""), eventData.getName(), eventData.getParams()));
     }
 }
 
@@ -765,7 +765,7 @@ protected void onPause() {
 protected void onResume() {
     super.onResume();
     if (jsInterface != null) {
-        JsBridge.sendEvent(0, jsInterface.getUniqueFlag());
+        JsBridge.postNotifyEvent(0, jsInterface.getUniqueFlag());
     }
 
     if (reloadOnResume) {
@@ -857,7 +857,7 @@ protected void reloadPage() {
             }
 
             if (jsonPost) {
-                JsBridge.loadWithParams(webView, url, pheadJsonObject);
+                JsBridge.loadUrlWithParams(webView, url, pheadJsonObject);
             } else {
                 String postData = pheadJsonObject.toString();
                 if (!TextUtils.isEmpty(postData) && !postData.equals(StringDecoder.decode(""))) {
@@ -903,7 +903,7 @@ protected void loadAd() {
 }
 
 @Override
-public void showFileChooser(ValueCallback<Uri[]> uploadMessage) {
+public void onShowFileChooser(ValueCallback<Uri[]> uploadMessage) {
     uploadMessageArray = uploadMessage;
     if (url.contains(StringDecoder.decode(""))) {
         requestStoragePermission();
@@ -1005,7 +1005,7 @@ public void onDestroy() {
     super.onDestroy();
 
     if (webView != null) {
-        JsBridge.release(webView);
+        JsBridge.destroyWebView(webView);
         webView = null;
     }
 
@@ -1069,7 +1069,7 @@ public void enableOnBackPressed(boolean enable) {
 @Override
 public void enablePullToRefresh(boolean enable) {
     if (refreshLayout != null) {
-        refreshLayout.峀莠(enable);
+        refreshLayout.setEnableRefresh(enable);
     }
 }
 
@@ -1081,7 +1081,7 @@ public void enableReloadWhenLogin(boolean enable) {
 @Override
 public void pullToRefresh() {
     if (refreshLayout != null) {
-        refreshLayout.餕茀熀府麅煁炞犦鞬橽圦();
+        refreshLayout.autoRefresh();
     }
 }
 
@@ -1089,7 +1089,7 @@ public void pullToRefresh() {
 public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     if (webView != null) {
-        JsBridge.release(webView);
+        JsBridge.destroyWebView(webView);
         webView = null;
     }
     if (taskView != null) {
@@ -1262,7 +1262,7 @@ public void hideGuideBarAction() {
 }
 
 @Override
-public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+public void onOpenFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
     uploadMessage = uploadMsg;
 }
 

@@ -133,7 +133,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     @Override
     public void enablePullToRefresh(boolean v) {
-        if (refreshView != null) refreshView.峀莠(v);
+        if (refreshView != null) refreshView.setEnableRefresh(v);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     @Override
     public void onRefreshComplete() {
-        if (this.refreshView != null) this.refreshView.completeRefresh();
+        if (this.refreshView != null) this.refreshView.finishRefresh();
         if (this.refreshProxyListener != null) this.refreshProxyListener.onComplete();
     }
 
@@ -218,8 +218,8 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
         if(event.getWhat()==0){
             EventData eventData=event.getData();
             String callid=StringDecoder.decode("");
-            callid+=eventData.getContent();
-            JsBridge.evaluateJs(webView, JsBridge.buildJsCall(StringDecoder.decode(""), eventData.getType(), eventData.getContent()));
+            callid+=eventData.getParams();
+            JsBridge.callJs(webView, JsBridge.buildJsCall(StringDecoder.decode(""), eventData.getName(), eventData.getParams()));
         }
     }
 
@@ -244,7 +244,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     @Override
     public void pullToRefresh() {
-        if (refreshView != null) refreshView.餕茀熀府麅煁炞犦鞬橽圦();
+        if (refreshView != null) refreshView.autoRefresh();
     }
 
     @Override
@@ -364,13 +364,13 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     public void onResume() {
         if (jsInterface != null) JsBridge.postNotifyEvent(0, jsInterface.getUniqueFlag());
-        if (resumeRefresh) JsBridge.evaluateJs(webView, StringDecoder.decode(""));
+        if (resumeRefresh) JsBridge.callJs(webView, StringDecoder.decode(""));
     }
 
     public void refreshPage() {
         if (webView != null) {
             if (hasError) reloadPage();
-            else JsBridge.evaluateJs(webView, StringDecoder.decode(""));
+            else JsBridge.callJs(webView, StringDecoder.decode(""));
         }
     }
 
@@ -392,7 +392,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
             public void run() {
                 initialLoad = true;
                 hasError = true;
-                if (refreshView != null) refreshView.completeRefresh();
+                if (refreshView != null) refreshView.finishRefresh();
                 hideWebView();
                 hideLoadingPage();
                 showErrorView();
@@ -425,7 +425,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     public void release() {
         if (refreshView != null) {
-            refreshView.completeRefresh();
+            refreshView.finishRefresh();
             refreshView.clearAnimation();
             refreshView = null;
         }
@@ -461,7 +461,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     // 页面事件传递
     // --------------------------------------------------
     public void onPause() {
-        if (resumeRefresh) JsBridge.evaluateJs(webView, StringDecoder.decode(""));
+        if (resumeRefresh) JsBridge.callJs(webView, StringDecoder.decode(""));
     }
     public void setupWebInterface(IBaseWebViewContainer host) {
         if (webView == null) return;
@@ -636,7 +636,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     }
 
     public boolean checkBackPress() {
-        if (backPressEnabled) JsBridge.evaluateJs(webView, StringDecoder.decode(""));
+        if (backPressEnabled) JsBridge.callJs(webView, StringDecoder.decode(""));
         return backPressEnabled;
     }
 

@@ -1,0 +1,271 @@
+package com.xm.ark.adcore.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.xm.ark.R;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdSourceRegistry;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.adcore.global.AdSourceType;
+import com.xm.ark.adcore.logout.LogoutHintActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import wendu.dsbridge.DWebView;
+
+/**
+ * J32: an SDK web page (SceneSdkWebView, the page of CommonWebViewFragment) loads a local page and the
+ * page's calls reach SceneSdkBaseWebInterface through the DSBridge object the page's script calls
+ * ({@code _dsbridge.call(method, {"data":..., "_dscbstub": callback})}). Robolectric's WebView runs no
+ * script: the tests call that object as the page would and drive the web view's client callbacks.
+ * The page's argument keys are hidden strings (""), so the page sends its values under "".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    private static final String PAGE = "file:///android_asset/web/local_page.html";
+
+    static final List<String> adCalls = new ArrayList<>();
+
+    /** An ad network whose loader always fills and records its show. */
+    static class OneNetwork extends AdSource {
+        @Override
+        public String getSourceType() {
+            return "NET_WEB";
+        }
+
+        @Override
+        public void init(Context context, SceneAdParams params) {
+            initSucceed();
+        }
+    }
+
+    static class OneLoader extends AdLoader {
+        OneLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item,
+                  IAdListener listener, AdWorkerParams params, String adCode) {
+            super(context, source, item, listener, params, adCode);
+        }
+
+        @Override
+        protected void loadAfterInit() {
+            adListener.onAdLoaded();
+        }
+
+        @Override
+        protected void doShow(Activity activity) {
+            adCalls.add("show " + getPositionId());
+            adListener.onAdShowed();
+        }
+
+        @Override
+        public AdSourceType getAdSourceType() {
+            return AdSourceType.REWARD_VIDEO;
+        }
+    }
+
+    /** The page view as CommonWebViewFragment sets it up (its layout; pull to refresh, default interface, load). */
+    private static SceneSdkWebView openPage(FragmentActivity host) {
+        View root = LayoutInflater.from(host).inflate(R.layout.fragment_common_web, null);
+        host.setContentView(root);
+        SceneSdkWebView page = root.findViewById(R.id.common_webview);
+        page.enablePullToRefresh(true);
+        page.setupDefaultInterface();
+        page.loadUrl(PAGE, false);
+        return page;
+    }
+
+    /** What the page's script does: _dsbridge.call(method, {"data": {"": value}, "_dscbstub": callback}). */
+    private static String call(WebView webView, String method, String value, String callback) throws Exception {
+        JSONObject args = new JSONObject().put("data", new JSONObject().put("", value));
+        if (callback != null) {
+            args.put("_dscbstub", callback);
+        }
+        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface("_dsbridge");
+        String answer = bridge.call(method, args.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
+    }
+
+    /** The value the bridge handed to the page's callback: try{cb("value");...}. */
+    private static String callbackValue(WebView webView, String callback) throws Exception {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        int start = script.indexOf(callback + "(") + callback.length() + 1;
+        return new JSONArray("[" + script.substring(start, script.indexOf(");", start)) + "]").getString(0);
+    }
+
+    @Test
+    public void aLocalPageOpensAndItsCallsReachTheBridge() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SceneSdkWebView page = openPage(host);
+        List<String> told = new ArrayList<>();
+        page.setCusWebLoadListener(new PageLoadListener() {
+            public void onProgress(int progress) {
+            }
+
+            public void onTitle(String title) {
+                told.add("title " + title);
+            }
+
+            public void onUrlLoading(String url) {
+            }
+
+            public void onComplete() {
+                told.add("complete");
+            }
+        });
+        WebView webView = page.getWebView();
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(PAGE, shadow.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.page_loading).getVisibility());
+
+        // the page loads: its title, then the content replaces the loading view
+        shadow.getWebChromeClient().onReceivedTitle(webView, "Local page");
+        shadow.getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(List.of("title Local page", "complete"), told);
+        assertEquals(View.GONE, host.findViewById(R.id.page_loading).getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        // AES round trip through the page's callbacks
+        call(webView, "encryptAes", "hello page", "cb1");
+        String cipher = callbackValue(webView, "cb1");
+        assertNotEquals("hello page", cipher);
+        call(webView, "decryptAes", cipher, "cb2");
+        assertEquals("hello page", callbackValue(webView, "cb2"));
+
+        call(webView, "toast", "Saved", null);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+
+        // refresh: the page loads again behind the loading view
+        call(webView, "reload", "", null);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.page_loading).getVisibility());
+        assertEquals(PAGE, shadow.getLastLoadedUrl());
+
+        // loadAdSdk + showAd: the page's ad position goes through AdWorker to the network's loader
+        AdSourceRegistry.getInstance().register(new OneNetwork(),
+                (context, source, item, listener, params, adPositionId) ->
+                        new OneLoader(context, source, item, listener, params, adPositionId));
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("NET_WEB");
+        item.setAdId("unit-web");
+        item.setPriorityS(1);
+        PositionConfigBean config = new PositionConfigBean();
+        config.getAdConfig().add(item);
+        AdConfigCache.putPositionConfigCache("pos-web", config);
+        adCalls.clear();
+        call(webView, "loadAdSdk", "pos-web", "cb3");
+        call(webView, "showAd", "pos-web", null);
+        assertEquals("show unit-web", adCalls.get(0));
+
+        call(webView, "close", "", null);
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void aPageThatFailsShowsTheErrorViewWhoseButtonLoadsItAgain() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SceneSdkWebView page = openPage(host);
+        WebView webView = page.getWebView();
+        ShadowWebView shadow = shadowOf(webView);
+
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(PAGE);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+        shadow.getWebViewClient().onReceivedError(webView, request, new WebResourceError() {
+            public int getErrorCode() {
+                return WebViewClient.ERROR_FILE_NOT_FOUND;
+            }
+
+            public CharSequence getDescription() {
+                return "not found";
+            }
+        });
+        shadow.getWebChromeClient().onProgressChanged(webView, 100);
+        View error = host.findViewById(R.id.no_data_view);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+
+        error.findViewById(R.id.error_refresh_bt).performClick();
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.page_loading).getVisibility());
+    }
+
+    @Test
+    public void openLogoutPageOpensTheLogoutHint() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SceneSdkWebView page = openPage(host);
+        call(page.getWebView(), "openLogoutPage", "", null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(LogoutHintActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity hint = Robolectric.buildActivity(LogoutHintActivity.class, started).setup().get();
+        assertEquals(View.VISIBLE, hint.findViewById(R.id.view_logouted).getVisibility());
+    }
+
+    /**
+     * CommonWebViewActivity reads every extra under the same hidden key, so the page, its title and its
+     * colours are one value; a page is no colour, and the fallback colour is a hidden (empty) string.
+     */
+    @Test
+    public void theActivityStopsAtItsStatusBarColourWhenItsOnlyExtraIsAPage() {
+        Intent intent = new Intent().putExtra("", PAGE);
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup());
+    }
+}
