@@ -54,7 +54,7 @@ public class ShowCountdownDialogActivity extends AppCompatActivity {
                 }
             });
         }
-        AdLoader2.release(adWorker);
+        AdLoader2.register(adWorker);
     }
 
     @Override

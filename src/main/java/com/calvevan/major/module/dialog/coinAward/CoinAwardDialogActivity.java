@@ -150,7 +150,7 @@ public class CoinAwardDialogActivity extends BaseSimpleActivity<CoinAwardPresent
 
         String rewardUnit;
         if (TextUtils.isEmpty(awardInfo.getRewardUnit())) {
-            rewardUnit = com.xm.ark.adcore.utils.common.u6c1eu73c8u8055u7879.砫鱜噫砜豠茒阄();
+            rewardUnit = com.xm.ark.adcore.core.AdCoreConfig.getConfig().getRewardUnit();
         } else {
             rewardUnit = awardInfo.getRewardUnit();
         }
