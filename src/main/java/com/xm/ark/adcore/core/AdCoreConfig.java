@@ -264,4 +264,32 @@ public class AdCoreConfig {
         com.xm.ark.base.services.ModuleService.getService(com.xm.ark.base.services.ISupportService.class)
                 .showGeneralWinningDialog(bean, request != null ? request.getAdPath() : null);
     }
+
+    /**
+     * 本设备的 id：登录结果缓存时绑定的设备（base 的 UserBindManager 读取）。
+     */
+    public static String currentDevice() {
+        return getDeviceId();
+    }
+
+    /**
+     * 与登录结果一起缓存的设备 id 的编码形式。
+     */
+    public static String encodeDeviceId(String deviceId) {
+        return deviceId == null ? null : com.xm.ark.encode.EncodeUtils.encode(deviceId);
+    }
+
+    /**
+     * 上报一条埋点事件（交给统计模块）。
+     */
+    public static void track(String event, org.json.JSONObject properties) {
+        com.xm.ark.statistics.Statistics.getInstance(getContext()).track(event, properties);
+    }
+
+    /**
+     * 接入方在 SDK 自有平台（mustang）的应用 key。
+     */
+    public static String getPartnerKey() {
+        return params != null ? params.getMustangAppKey() : null;
+    }
 }

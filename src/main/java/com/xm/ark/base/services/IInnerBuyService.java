@@ -1,9 +1,10 @@
 package com.xm.ark.base.services;
 
 import com.xm.ark.base.services.base.IModuleService;
+import com.xm.ark.base.services.function.FunctionInnerBuy;
 
 /**
- * In-app purchase: the commodities, orders and payment of the app.
+ * In-app purchase as a module service: the commodities, orders and payment of {@link FunctionInnerBuy}.
  */
-public interface IInnerBuyService extends IModuleService {
+public interface IInnerBuyService extends IModuleService, FunctionInnerBuy {
 }

@@ -17,11 +17,13 @@ import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.services.IAliSdkService;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.IWeChatService;
+import com.xm.ark.base.services.IInnerBuyService;
 import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.base.services.base.BaseModuleService;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.base.services.function.common.CallBackErrorListener;
 import com.xm.ark.base.services.function.common.CallBackListener;
-import com.xm.ark.base.services.function.common.CommonResp;
+import com.xm.ark.support.functions.common.CommonResp;
 import com.xm.ark.base.utils.MMKVUtils;
 import com.xm.ark.base.utils.TimeCompat;
 import com.xm.ark.base.utils.device.AppUtils;
@@ -31,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InnerBuyPresenter implements FunctionInnerBuy {
+public class InnerBuyPresenter extends BaseModuleService implements IInnerBuyService {
 
     private InnerBuyModel model;
 

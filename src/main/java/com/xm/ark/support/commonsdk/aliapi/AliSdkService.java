@@ -132,7 +132,7 @@ public class AliSdkService extends BaseModuleService implements IAliSdkService {
                                 }
                             };
 
-                            aliLoginNetController.bindAli(alipayOpenId, aliUserId, jsonObjectConsumer, volleyErrorConsumer);
+                            aliLoginNetController.bindAli(alipayOpenId, aliUserId, jsonObjectConsumer::consume, volleyErrorConsumer::consume);
 
 
                         } else {
@@ -238,7 +238,7 @@ public class AliSdkService extends BaseModuleService implements IAliSdkService {
             }
         };
 
-        aliLoginNetController.getAiLoginSign(jsonObjectConsumer, volleyErrorConsumer);
+        aliLoginNetController.getAiLoginSign(jsonObjectConsumer::consume, volleyErrorConsumer::consume);
 
     }
 
