@@ -292,4 +292,11 @@ public class AdCoreConfig {
     public static String getPartnerKey() {
         return params != null ? params.getMustangAppKey() : null;
     }
+
+    /**
+     * 设备的广告标识（oaid），提现等请求带上它。
+     */
+    public static String getAdsId() {
+        return idInfo.getOaid();
+    }
 }
