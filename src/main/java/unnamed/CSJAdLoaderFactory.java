@@ -11,7 +11,8 @@ import com.xm.ark.adcore.core.IAdListener;
 /**
  * The CSJ (Pangle) loaders by ad type, for {@code CSJAdLoaderGenerator}: the loader for a position config item
  * of this network, or null for a type it has no loader for. The server's ad-type codes are not in the code:
- * the reward video takes 2, a code {@code CSJSource.isVideoAd} names as video and {@code canCache} as cacheable.
+ * the two video loaders take the codes {@code CSJSource.isVideoAd} names, the reward video the cacheable one (2),
+ * the full-screen video 5.
  */
 public final class CSJAdLoaderFactory {
 
@@ -26,6 +27,8 @@ public final class CSJAdLoaderFactory {
         switch (item.getAdType()) {
             case 2:
                 return new RewardVideoLoader2(context, source, item, listener, params, adPositionId);
+            case 5:
+                return new FullScreenVideoAdapter(context, source, item, listener, params, adPositionId);
             default:
                 return null;
         }

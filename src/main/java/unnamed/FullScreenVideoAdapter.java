@@ -15,6 +15,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
@@ -24,7 +27,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
     public TTFullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdapter(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdLoadCallback adLoadCallback, String bidAdm) {
+    public FullScreenVideoAdapter(Context context, AdSource requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener listener, AdWorkerParams adLoadCallback, String bidAdm) {
         super(context, requestParams, positionConfigItem, listener, adLoadCallback, bidAdm);
     }
 
@@ -43,7 +46,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (null != fullScreenAd && activity != null) {
             fullScreenAd.setDownloadListener(new AdDownloadListener(this));
@@ -59,7 +62,6 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         }
     }
 
-    @Override
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -89,7 +91,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     public final AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setExpressViewAcceptedSize(500.0F, 500.0F)
                 .setSupportDeepLink(true)
                 .setOrientation(1);
@@ -123,7 +125,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getExtraJson();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -140,7 +142,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     public void onReportEnd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
-        createAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -175,7 +177,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
                         if (getShowCallbackRef(FullScreenVideoAdapter.this) != null) {
                             getShowCallback(FullScreenVideoAdapter.this).onAdShowed();
                         }
-                        AdReporter.getInstance(getAppContextForShow(FullScreenVideoAdapter.this)).reportShow(getAdCallback(FullScreenVideoAdapter.this) != null ? getAdCallbackForShow(FullScreenVideoAdapter.this).getTrackId() : "");
+                        AdReporter.forAd(getAppContextForShow(FullScreenVideoAdapter.this)).report(getAdCallback(FullScreenVideoAdapter.this) != null ? getAdCallbackForShow(FullScreenVideoAdapter.this).getAdScene() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1710127230042L) {
                             System.out.println(l + "ms)");
@@ -208,7 +210,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
                         getSlotNameForClose(FullScreenVideoAdapter.this);
                         String sb = StringDecoder.decode("");
                         if (getCloseCallback(FullScreenVideoAdapter.this) != null) {
-                            getCloseCallbackRef(FullScreenVideoAdapter.this).beforeAdClosed();
+                            getCloseCallbackRef(FullScreenVideoAdapter.this).onRewardFinish();
                             getSkipCallbackRef(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -226,9 +228,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
                         getSlotNameForComplete(FullScreenVideoAdapter.this);
                         String sb = StringDecoder.decode("");
                         if (getCompleteCallback(FullScreenVideoAdapter.this) != null) {
-                            getVideoCompleteCallback(FullScreenVideoAdapter.this).onVideoFinished();
+                            getVideoCompleteCallback(FullScreenVideoAdapter.this).onVideoFinish();
                         }
-                        AdReporter.getInstance(getAppContext(FullScreenVideoAdapter.this)).reportVideoFinished();
+                        AdReporter.forAd(getAppContext(FullScreenVideoAdapter.this)).finish();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1710127230043L) {
                             System.out.println(l + "ms)");
@@ -303,7 +305,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameCached(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -316,7 +318,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getPlacementForError(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.placementId;
+        String s = adapter.sceneAdId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -329,7 +331,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getCodeIdCached(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.codeId;
+        String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -341,7 +343,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static void dispatchLoadFailed(FullScreenVideoAdapter adapter, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoadFailed(s);
+        adapter.loadFailStat(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -352,7 +354,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static void releaseAd(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.clearPending();
+        adapter.loadNext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -377,7 +379,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getCodeId(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.codeId;
+        String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -390,7 +392,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getPlacementForLoad(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.placementId;
+        String s = adapter.sceneAdId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -402,7 +404,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForLoad(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -428,7 +430,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForCache(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -441,7 +443,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForShow(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -454,7 +456,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getPlacement(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.placementId;
+        String s = adapter.sceneAdId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -467,7 +469,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getCodeIdForShow(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.codeId;
+        String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -493,7 +495,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForSkip(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -504,9 +506,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return s;
     }
 
-    public static AdEventListener getSkipCallbackRef(FullScreenVideoAdapter adapter) {
+    public static IAdListener getSkipCallbackRef(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -517,9 +519,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getCloseCallbackRef(FullScreenVideoAdapter adapter) {
+    public static IAdListener getCloseCallbackRef(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -530,9 +532,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getCloseCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getCloseCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -545,7 +547,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForClose(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -558,7 +560,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForClick(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -569,9 +571,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return s;
     }
 
-    public static AdEventListener getClickCallbackRef(FullScreenVideoAdapter adapter) {
+    public static IAdListener getClickCallbackRef(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -581,9 +583,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getClickCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getClickCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -594,9 +596,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getVideoCompleteCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getVideoCompleteCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -607,9 +609,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getCompleteCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getCompleteCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -621,7 +623,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
 
     public static String getSlotNameForComplete(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.slotName;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -632,9 +634,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return s;
     }
 
-    public static AdEventListener getSkipCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getSkipCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -645,9 +647,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getSkipListener(FullScreenVideoAdapter adapter) {
+    public static IAdListener getSkipListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -658,9 +660,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getShowCallbackRef(FullScreenVideoAdapter adapter) {
+    public static IAdListener getShowCallbackRef(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -671,9 +673,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getShowCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getShowCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -683,9 +685,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdLoadCallback getAdCallbackForShow(FullScreenVideoAdapter adapter) {
+    public static AdWorkerParams getAdCallbackForShow(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback callback = adapter.adLoadCallback;
+        AdWorkerParams callback = adapter.params;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -696,9 +698,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return callback;
     }
 
-    public static AdLoadCallback getAdCallback(FullScreenVideoAdapter adapter) {
+    public static AdWorkerParams getAdCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoadCallback callback = adapter.adLoadCallback;
+        AdWorkerParams callback = adapter.params;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -708,9 +710,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return callback;
     }
 
-    public static AdEventListener getLoadedCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getLoadedCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
@@ -721,9 +723,9 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getLoadCallback(FullScreenVideoAdapter adapter) {
+    public static IAdListener getLoadCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127230043L) {
             System.out.println(l + "ms)");
