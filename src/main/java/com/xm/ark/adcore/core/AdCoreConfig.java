@@ -417,4 +417,19 @@ public class AdCoreConfig {
     public static String getAdsId() {
         return idInfo.getOaid();
     }
+
+    /**
+     * 设置页的注销账号：先走注销前的准备（接入方的注销前处理），再打开注销页。
+     */
+    public static void startLogoutAccount(Activity activity) {
+        LogoutHintActivity.startLogoutHint(activity);
+    }
+
+    /**
+     * 设置页的版本回退：打开回退的 H5 页面。
+     */
+    public static void openRollbackPage(Activity activity) {
+        com.xm.ark.adcore.core.launch.AdLaunchRouter.launch(activity, com.calvevan.app.StringDecoder.skip("")
+                + com.xm.ark.base.net.NetSeverUtils.getHost2() + com.calvevan.app.StringDecoder.skip(""));
+    }
 }
