@@ -8,9 +8,11 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.calvevan.major.module.logout.BeforeLogoutHandler;
 import com.elravo.flownotify.FlowNotification;
+import com.net.transfer.SdkCore;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdParams;
 
+import unnamed.CrashNotifier;
 import unnamed.PushPollManager;
 
 /**
@@ -33,6 +35,7 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashNotifier.start(this);
         Utils.init(this);
         ARouter.init(this);
         // ARouter finds its route tables by scanning the APK's dex files, which a JVM run has not: the
@@ -42,5 +45,6 @@ public class CommonApp extends Application {
         FlowNotification.initialize(this);
         PushPollManager.INSTANCE.fetchIfStale();
         PushPollManager.INSTANCE.startPolling();
+        SdkCore.initialize(this);
     }
 }

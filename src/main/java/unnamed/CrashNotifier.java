@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calvevan.app.StringDecoder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;

@@ -45,6 +45,15 @@ public class DeviceUtils2 {
         return packageManager;
     }
 
+    public static String getAppName(Context ctx) {
+        try {
+            return String.valueOf(ctx.getApplicationInfo().loadLabel(getPackageManager(ctx)));
+        } catch (Throwable e) {
+            Logger.logError(e);
+        }
+        return "";
+    }
+
     public static String getAbis() {
         String[] abis = new String[0];
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -60,7 +60,7 @@ public class EventCache {
 							Logger.logVerbose(StringDecoder.decode("") + event.toString());
 							if (SessionConfig.initialized) {
 								Logger.logVerbose(StringDecoder.decode("") + events.toString());
-								((ClientHolder.ClientState) null).instance.store.saveValue(23, events.toString(), true);
+								ClientHolder.Holder.INSTANCE.state.saveValue(23, events.toString(), true);
 							}
 						}
 					} catch (Throwable e) {
@@ -71,7 +71,7 @@ public class EventCache {
 			};
 			try {
 				AtomicInteger threadCounter = ThreadPools.threadCounter;
-				((ThreadPools.Holder) null).instance.executor.execute(task);
+				ThreadPools.InstanceHolder.instance.taskExecutor.execute(task);
 			} catch (Throwable e) {
 				Logger.logError(e);
 			}

@@ -9,7 +9,7 @@ public class AnalyticsChannel extends DbManager {
     }
 
     @Override
-    public int getTableName() {
+    public int getVersion() {
         return 2;
     }
 }

@@ -14,13 +14,13 @@ public abstract class DatabaseAccessor {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public final SQLiteDatabase getReadableDatabase2() {
+    public final SQLiteDatabase getReadableDatabase() {
         if (manager == null)
             throw new RuntimeException(Strings.builder(StringDecoder.decode("")).append(getTableName()).append(StringDecoder.decode("")).toString());
         return manager.getHelper().getReadableDatabase();
     }
 
-    public final SQLiteDatabase getWritableDatabase2() {
+    public final SQLiteDatabase getWritableDatabase() {
         if (manager == null)
             throw new RuntimeException(StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""));
         return manager.getHelper().getWritableDatabase();

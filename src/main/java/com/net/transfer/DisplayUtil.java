@@ -1,0 +1,13 @@
+package com.net.transfer;
+
+import android.content.Context;
+
+public final class DisplayUtil {
+
+    private DisplayUtil() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
