@@ -49,6 +49,24 @@ public class StatisticsReporter {
     }
 
     /**
+     * 上报一条 SDK 事件（模块服务 {@code IModuleSceneAdService.trackEvent} 交来）。
+     */
+    public static void trackEvent(String eventName, JSONObject eventParams) {
+        Statistics.getInstance(AdCoreConfig.getContext()).track(eventName, eventParams);
+    }
+
+    /**
+     * 上报一条 SDK 错误：来源、类型与出错的请求。
+     */
+    public static void trackError(com.xm.ark.adcore.ad.statistics.bean.TrackErrorBean bean) {
+        try {
+            JSONObject json = new JSONObject(JSON.toJSONString(bean));
+            Statistics.getInstance(AdCoreConfig.getContext()).track(StringDecoder.decode(""), json);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    /**
      * 用广告位配置填充统计字段。
      */
     public static void fillPositionConfig(StatisticsAdBean bean, PositionConfigBean config) {

@@ -50,9 +50,17 @@ public class AdCoreConfig {
     public static class IdInfo {
         private volatile String cdid;
         private volatile String oaid;
+        private volatile String deviceid;
 
         public String getCdid() {
             return cdid;
+        }
+
+        /**
+         * 设备 id SDK 给出的设备 id（没有时为 null，调用处退回 Android id）。
+         */
+        public String getDeviceid() {
+            return deviceid;
         }
 
         public String getOaid() {
@@ -444,5 +452,47 @@ public class AdCoreConfig {
      */
     public static String getAdsId() {
         return idInfo.getOaid();
+    }
+
+    /**
+     * 接入方自己的微信登录（同 {@link #getWxService()}）。
+     */
+    public static IWxLoginCallback getWxLoginCallback() {
+        return getWxService();
+    }
+
+    /**
+     * SDK 请求的公共头（同 {@link #getPhead()}），第三方统计带上它。
+     */
+    public static JSONObject getRequestHeader() {
+        return getPhead();
+    }
+
+    /**
+     * 是否连测试服务器（网络模式 0）。
+     */
+    public static boolean isTest() {
+        return getNetMode() == 0;
+    }
+
+    /**
+     * SDK 是否只做了预初始化：{@link #init} 之前为真。
+     */
+    public static boolean isOnlyPreInit() {
+        return !isEnabled();
+    }
+
+    /**
+     * 穿山甲的 UROI SDK 是否已初始化：这个程序里没有启动它的地方。
+     */
+    public static boolean hasCsjUroiSdkInit() {
+        return false;
+    }
+
+    /**
+     * 设备 id（Android id），按给出的 context 读取。
+     */
+    public static String getDeviceId(Context context) {
+        return com.xm.ark.base.utils.device.Machine.getAndroidId(context);
     }
 }

@@ -59,6 +59,12 @@ public class GlobalConfigBean {
     public boolean bidCacheStatus;
     public boolean mergeStatus;
 
+    /**
+     * 1: only users of the special group upload statistics; and the events not to upload.
+     */
+    public int onlySpecialGroupUploadStatistics;
+    public List<String> filterUploadEventList;
+
     public static String listToString(List<?> list) {
         return list == null ? "" : list.toString();
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.annotation.Keep;
 
 import com.calvevan.app.StringDecoder;
-import com.xm.ark.adcore.ad.loader.cache.AdCacheManager;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import com.xm.ark.adcore.ad.loader.config.GlobalConfigBean;
 import com.xm.ark.adcore.ad.statistics.bean.TrackErrorBean;
 import com.xm.ark.adcore.core.launch.AdLaunchRouter;
@@ -266,7 +266,7 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
 
     @Override
     public boolean onlySpecialGroupUploadStatistics() {
-        GlobalConfigBean globalConfig = AdCacheManager.getGlobalConfig();
+        GlobalConfigBean globalConfig = AdConfigCache.getGlobalConfig();
         String skip;
         boolean onlySpecial = false;
         if (globalConfig == null) {
@@ -336,7 +336,7 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
      */
     @Override
     public List<String> getFilterUploadEventList() {
-        GlobalConfigBean globalConfig = AdCacheManager.getGlobalConfig();
+        GlobalConfigBean globalConfig = AdConfigCache.getGlobalConfig();
         if (globalConfig == null) {
             String str1 = StringDecoder.skip("");
         } else {
