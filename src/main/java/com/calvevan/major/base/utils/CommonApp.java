@@ -9,7 +9,21 @@ import com.blankj.utilcode.util.Utils;
 import com.calvevan.major.module.logout.BeforeLogoutHandler;
 import com.elravo.flownotify.FlowNotification;
 import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.SceneAdModuleService;
 import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.base.services.IAliSdkService;
+import com.xm.ark.base.services.IInnerBuyService;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ISdkConfigService;
+import com.xm.ark.base.services.ISupportService;
+import com.xm.ark.base.services.IUserService;
+import com.xm.ark.base.services.IWeChatService;
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.common.UserService;
+import com.xm.ark.support.SupportService;
+import com.xm.ark.support.commonsdk.aliapi.AliSdkService;
+import com.xm.ark.support.commonsdk.wxapi.WeChatService;
+import com.xm.ark.support.functions.innerbuy.InnerBuyPresenter;
 
 import unnamed.PushPollManager;
 
@@ -39,6 +53,15 @@ public class CommonApp extends Application {
         // library's own group (autowired and interceptor services) is handed on here
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         AdCoreConfig.init(this, SceneAdParams.builder().setBeforeLogoutHint(BeforeLogoutHandler.class).build());
+        // ModuleService names the services' classes by hidden strings: the start hands the real ones on
+        ModuleService.handOn(IModuleSceneAdService.class, new SceneAdModuleService());
+        ModuleService.handOn(ISdkConfigService.class, new ISdkConfigService.DefaultService());
+        ModuleService.handOn(IUserService.class, new UserService());
+        ModuleService.handOn(ISupportService.class, new SupportService());
+        ModuleService.handOn(IWeChatService.class, new WeChatService());
+        ModuleService.handOn(IAliSdkService.class, new AliSdkService());
+        ModuleService.handOn(IInnerBuyService.class, new InnerBuyPresenter(this));
+        ModuleService.init(this);
         FlowNotification.initialize(this);
         PushPollManager.INSTANCE.fetchIfStale();
         PushPollManager.INSTANCE.startPolling();

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.xm.ark.base.services.ModuleServicesTest;
+import com.xm.ark.coin.controller.UserNetController;
 import com.xm.ark.encode.AESUtils;
+import com.xm.ark.encode.EncodeUtils;
+
+import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,10 +21,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15, the request layer's own rules: encryption of the values it sends and the server-status
- * branch of its JSON answers.
+ * J15, the request layer after the app's start: requests made by the code's controllers reach their
+ * listeners, the secure request's body is encrypted; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestLayerTest {
@@ -42,5 +49,35 @@ public class RequestLayerTest {
         assertNull(data.get());
         assertTrue(error.get() instanceof StarbabaServerError);
         assertEquals(3, ((StarbabaServerError) error.get()).getErrorCode());
+    }
+
+    @Test
+    public void netRequestToTheCodesUrlEndsInItsErrorListener() throws Exception {
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        new UserNetController(RuntimeEnvironment.getApplication()).requestUserInfo(response -> { }, error::set);
+        ModuleServicesTest.await(() -> error.get() != null);
+    }
+
+    @Test
+    public void securityNetRequestSendsItsParamsEncryptedAndReachesItsListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicReference<Request<?>> sent = new AtomicReference<>();
+        RequestQueue.RequestEventListener capture = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                sent.set(request);
+            }
+        };
+        NetWorker.getRequestQueue(context).addRequestEventListener(capture);
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        JSONObject params = new JSONObject().put("coin", 5);
+        String url = NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), "", "");
+        SecurityNetRequest.requestBuilder(context).Url(url).Json(params)
+                .Success(response -> { }).Fail(error::set).Method(Request.Method.POST).build().request();
+        ModuleServicesTest.await(() -> error.get() != null);
+        NetWorker.getRequestQueue(context).removeRequestEventListener(capture);
+
+        String body = new String(sent.get().getBody());
+        assertNotEquals(NetSeverUtils.getParamJsonObject(params).toString(), body);
+        assertEquals(NetSeverUtils.getParamJsonObject(params).toString(), EncodeUtils.decrypt(body));
     }
 }
