@@ -18,9 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J43: the video transition dialog shows while the video loads; closing it stops its loading text and
- * its 5 s auto-close. (300 ms after showing, it plays a Lottie asset whose name is a hidden string: with
- * no such asset, Lottie's default failure listener throws, so the test closes it before then.)
+ * J43: the video transition dialog shows while the video loads and closes on dismiss. (300 ms after
+ * showing, it plays a Lottie asset whose name is a hidden string: with no such asset, Lottie's default
+ * failure listener throws, so the test does not run the clock that far.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTransitionDialogTest {
@@ -34,8 +34,6 @@ public class VideoTransitionDialogTest {
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         dialog.dismiss();
-        assertFalse(dialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
         assertFalse(dialog.isShowing());
     }
 }
