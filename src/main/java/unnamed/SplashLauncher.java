@@ -68,6 +68,11 @@ public class SplashLauncher {
             send(ReportParamsBuilder.prependHost(StringDecoder.decode("")) + serial);
         }
 
+        /** Reports that the app's start is done. */
+        public void notifyReady(Application application) {
+            send(ReportParamsBuilder.prependHost(StringDecoder.decode("")) + serial);
+        }
+
         /** Starts the tracking SDK, collecting only once the user agreed. */
         public void initApplication(Application application) {
             SensorsAnalyticsHelper.init(application, AppState.isAgreed(), AdContextProvider.isDebug());
