@@ -43,4 +43,9 @@ public class AppBootstrap {
     public static void reportEvent(Context context, String style) {
         EventTracker2.trackEvent(StringDecoder.decode(""), style);
     }
+
+    /** Hands a message (its name and JSON data) to the open web pages. */
+    public static void sendMessage(String name, String data) {
+        AdCoreConfig.sendEvent(name, data);
+    }
 }

@@ -81,6 +81,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DownloadManager;
+import unnamed.JsBridgeRouter;
 import unnamed.NotificationHelper;
 import unnamed.TaskGuard;
 
@@ -155,6 +156,7 @@ public class SceneSdkBaseWebInterface {
 
     @JavascriptInterface
     public void appAction(JSONObject data) {
+        JsBridgeRouter.dispatchAction(mContext, data);
         if ("".equals(Build.BRAND)) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

@@ -170,7 +170,7 @@ public class JsBridgeRouter {
                 String eventName = args.optString(StringDecoder.decode(""), "");
                 if (!TextUtils.isEmpty(eventName)) {
                     String properties = args.optString(StringDecoder.decode(""));
-                    SensorsTracker2.sendTrack(eventName, new JSONObject(properties));
+                    SensorsTracker.trackEvent(eventName, new JSONObject(properties));
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
                 String eventName = args.optString(StringDecoder.decode(""), "");
@@ -186,7 +186,7 @@ public class JsBridgeRouter {
                             json2.put(StringDecoder.decode(""), duration);
                         }
                     }
-                    SensorsTracker2.sendTrack(eventName, json2);
+                    SensorsTracker.trackEvent(eventName, json2);
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
                 ProgressGate.setLoading(true);
@@ -206,11 +206,11 @@ public class JsBridgeRouter {
                         .navigation();
             } else if (action.equals(StringDecoder.decode(""))) {
                 int increment =args.getInt(StringDecoder.decode(""));
-                int storedCount = PreferenceStore.getInt(StringDecoder.decode(""),0);
-                PreferenceStore.putInt(StringDecoder.decode(""), storedCount + increment);
+                int storedCount = Prefs.getInt(StringDecoder.decode(""),0);
+                Prefs.putInt(StringDecoder.decode(""), storedCount + increment);
                 String message = StringDecoder.decode("") + increment;
             } else if (action.equals(StringDecoder.decode(""))) {
-                int storedCount = PreferenceStore.getInt(StringDecoder.decode(""),0);
+                int storedCount = Prefs.getInt(StringDecoder.decode(""),0);
                 JSONObject json2 = new JSONObject();
                 json2.put(StringDecoder.decode(""), storedCount);
                 AppBootstrap.sendMessage(StringDecoder.decode(""), json2.toString());
@@ -226,10 +226,10 @@ public class JsBridgeRouter {
                     AudioPlayer.play(trackId);
             } else if (action.equals(StringDecoder.decode(""))) {
                 String trackId = args.getString(StringDecoder.decode(""));
-                AudioPlayer.stop2(trackId);
+                AudioPlayer.stop(trackId);
             } else if (action.equals(StringDecoder.decode(""))) {
                 String trackId = args.getString(StringDecoder.decode(""));
-                AudioPlayer.pause2(trackId);
+                AudioPlayer.pause(trackId);
             } else if (action.equals(StringDecoder.decode(""))) {
                 ARouter.getInstance().build(StringDecoder.decode(""))
                         .withInt(StringDecoder.decode(""), 23)

@@ -19,16 +19,16 @@ import com.bumptech.glide.request.target.Target
 import com.calvevan.app.StringDecoder
 import com.calvevan.major.base.utils.PermissionHelper
 import com.xm.ark.support.functions.FunctionEntrance
-import com.xm.netstat.NetSpeed
+import unnamed.NetSpeed
 import com.xm.netstat.NetStatsManager
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.LongFormatter
+import unnamed.FileSizeFormatter
 import unnamed.NavigationRouter
-import unnamed.NumberFormatter
+import unnamed.DecimalFormatUtil
 import unnamed.SpeedMonitor
 import unnamed.TrafficItem
 import unnamed.TrafficLimitStore
@@ -327,8 +327,8 @@ class NewFakeWebInterface(
         ThreadUtils.runInBackground(Runnable {
             val resultObj = JSONObject()
             val speed: NetSpeed = NetStatsManager.currentSpeed()
-            resultObj.put(StringDecoder.decode(""), speed.downSpeed)
-            resultObj.put(StringDecoder.decode(""), speed.upSpeed)
+            resultObj.put(StringDecoder.decode(""), speed.rx)
+            resultObj.put(StringDecoder.decode(""), speed.tx)
             handle.complete(resultObj.toString())
         })
     }
@@ -406,7 +406,7 @@ class NewFakeWebInterface(
         speedMonitor = SpeedMonitor.Builder()
             .setFormatter { speed ->
                 if (null != speed) {
-                    formattedSize = NumberFormatter.format(speed.toDouble(), 0)
+                    formattedSize = DecimalFormatUtil.formatDecimal(speed.toDouble(), 0)
                 }
             }
             .setListener(object : SpeedMonitor.Listener {
@@ -415,15 +415,15 @@ class NewFakeWebInterface(
 
                 override fun onProgress(downSpeed: Long, upSpeed: Long) {
                     // 将 long 值格式化为字符串
-                    this@NewFakeWebInterface.downSpeed = LongFormatter.format(downSpeed)
-                    this@NewFakeWebInterface.upSpeed = LongFormatter.format(upSpeed)
+                    this@NewFakeWebInterface.downSpeed = FileSizeFormatter.formatMegabytes(downSpeed)
+                    this@NewFakeWebInterface.upSpeed = FileSizeFormatter.formatMegabytes(upSpeed)
                 }
 
                 override fun onComplete(downSpeed: Long, upSpeed: Long) {
                     // 测速完成，状态设为 FINISHED
                     state = FINISHED
-                    this@NewFakeWebInterface.downSpeed = LongFormatter.format(downSpeed)
-                    this@NewFakeWebInterface.upSpeed = LongFormatter.format(upSpeed)
+                    this@NewFakeWebInterface.downSpeed = FileSizeFormatter.formatMegabytes(downSpeed)
+                    this@NewFakeWebInterface.upSpeed = FileSizeFormatter.formatMegabytes(upSpeed)
                 }
             })
             .setInterval(100)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A page asks the app to quit.
+ */
+public class ExitEvent {
+}
