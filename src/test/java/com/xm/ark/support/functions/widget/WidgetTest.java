@@ -2,15 +2,19 @@ package com.xm.ark.support.functions.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.xm.ark.support.R;
 
@@ -81,5 +85,34 @@ public class WidgetTest {
         int id = widgets.createWidget(NewAppWidget.class, R.layout.view_value_item);
         assertNotNull(widgets.getViewFor(id));
         assertEquals(null, widgets.getViewFor(id).findViewById(R.id.tv_item_title));
+    }
+
+    @Test
+    public void a_guideDialogShowsAfterTheConfigRequestAndAddsTheWidget() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(AppWidgetManager.getInstance(activity)).setRequestPinAppWidgetSupported(true);
+        boolean[] dismissed = {false};
+        WidgetApi.prepare(activity, null);
+        WidgetApi.checkAndShowGuideConfirmDialog(activity, activity.getSupportFragmentManager(), new WidgetApi.CheckCallback() {
+            @Override
+            public void onSkipShow() {
+            }
+
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                dismissed[0] = true;
+            }
+        });
+        DialogFragment dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (DialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(WidgetGuideDialog.class.getSimpleName());
+        }
+        assertNotNull("the guide shows once the config request has ended", dialog);
+        dialog.requireView().findViewById(R.id.tv_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dismissed[0]);
     }
 }

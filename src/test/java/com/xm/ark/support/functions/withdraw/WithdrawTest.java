@@ -1,6 +1,17 @@
 package com.xm.ark.support.functions.withdraw;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.xm.ark.support.functions.withdraw.data.WithdrawError;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 /** J19: withdraw requests through WithdrawProvider, the SDK's withdraw entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
+
+    @Test
+    public void taskWithdrawRequestEndsInTheFailListener() throws Exception {
+        AtomicReference<WithdrawError> failed = new AtomicReference<>();
+        AtomicReference<JSONObject> answered = new AtomicReference<>();
+        WithdrawProvider.create().success(answered::set).fail(failed::set).withdrawTasks();
+        // the server's host is a hidden name: the request fails and its error reaches the listener
+        for (int i = 0; i < 100 && failed.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(11, failed.get().getCode());
+        assertNull(answered.get());
+    }
 
     @Test
     public void withdrawRefusesWhileTheAppGaveNoWeChatIds() {
