@@ -194,4 +194,18 @@ public class ModuleServicesTest {
         assertEquals(-1, error.get().getCode());
         assertNotNull(error.get());
     }
+
+    @Test
+    public void accountRequestsWaitForALogin() {
+        AtomicReference<Object> error = new AtomicReference<>();
+        ModuleService.getService(IUserService.class).updateUserCdid("cdid-1", response -> { }, error::set);
+        assertTrue(error.get() instanceof com.android.volley.VolleyError);
+    }
+
+    @Test
+    public void bindingAnEmptyPhoneIsRefusedAtOnce() {
+        AtomicReference<CommonResp> error = new AtomicReference<>();
+        ModuleService.getService(IInnerBuyService.class).bindPhoneToGlobalUser("", ok -> { }, error::set);
+        assertEquals(-1, error.get().getCode());
+    }
 }
