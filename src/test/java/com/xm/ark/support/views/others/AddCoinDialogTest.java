@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.xm.ark.base.services.ISupportService;
+import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.R;
 
 import java.time.Duration;
@@ -21,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: the add-coin dialog opens from its entry, shows the coins and closes when its ad fails or on the button. */
+/** J17: the add-coin dialog opens from the support service, shows the coins and closes when its ad fails or on the button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCoinDialogTest {
 
     private static ActivityController<AddCoinDialog> open() throws Exception {
-        AddCoinDialog.open(RuntimeEnvironment.getApplication(), new JSONObject().put("coin", 300));
+        // the support service's entry, as the SDK's callers reach it
+        ModuleService.getService(ISupportService.class)
+                .openAddCoinDialog(RuntimeEnvironment.getApplication(), new JSONObject().put("coin", 300));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddCoinDialog.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(AddCoinDialog.class, started).setup();
