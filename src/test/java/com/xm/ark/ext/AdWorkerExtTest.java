@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J7: AdWorkerExt, the risk-checked wrapper, in front of AdWorker: a reward-video position passes the risk limit
  * when nothing was recorded against the user, the load goes on to AdWorker, and AdWorker's answer (here: the
- * position has no config) reaches the wrapper's listener.
+ * position has no config and the server can't be reached) reaches the wrapper's listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdWorkerExtTest {
@@ -38,7 +38,17 @@ public class AdWorkerExtTest {
         assertEquals(true, SceneAdSdkExt.isRewardVideoAdPosition(worker.adProductId));
         assertEquals(true, worker.checkRiskLimit());
         worker.load();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the position is not cached: it is asked of the server, whose (failed) answer comes back later
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (got.isEmpty()) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
         assertEquals(List.of("failed"), got);
     }
 }

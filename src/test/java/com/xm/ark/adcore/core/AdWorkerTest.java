@@ -122,7 +122,17 @@ public class AdWorkerTest {
         Result result = new Result();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, result);
         worker.refreshAll();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a position missing from the cache is asked of the server: its (failed) answer comes back later
+        for (int i = 0; i < 100 && result.events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (result.events.isEmpty()) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
         lastWorker = worker;
         return result;
     }

@@ -27,7 +27,7 @@ public class AdDispatcher {
     }
 
     /**
-     * 取广告位配置：用配置缓存里的那份；缓存里没有这个广告位时回调失败。
+     * 取广告位配置：用配置缓存里的那份；缓存里没有这个广告位时向服务端请求，请求失败时回调失败。
      */
     public void dispatch(StrategyChecker checker) {
         AdLoadListener callback = checker.getCallback();
@@ -39,7 +39,11 @@ public class AdDispatcher {
             config.setConfigFromCache(true);
             callback.onPositionLoaded(config);
         } else {
-            callback.onConfigLoaded(ERROR_NO_CONFIG, checker.getSlotKey());
+            // not cached: ask the server, keep its answer for the next request
+            new PositionConfigNetController(context).requestAdConfig(checker, fetched -> {
+                AdConfigCache.putPositionConfigCache(checker.getSlotKey(), fetched);
+                callback.onPositionLoaded(fetched);
+            }, error -> callback.onConfigLoaded(ERROR_NO_CONFIG, checker.getSlotKey()));
         }
     }
 }

@@ -5,7 +5,9 @@ import com.calvevan.app.StringDecoder;
 import java.math.BigDecimal;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.controller.GlobalConfigNetController;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.core.AdCoreConfig;
 
 /**
  * 广告全局配置的持有者。
@@ -34,15 +36,21 @@ public class AdConfigFactory {
     }
 
     /**
-     * 载入全局配置：取配置缓存里最近一次获取到的那份。
+     * 载入全局配置：取配置缓存里最近一次获取到的那份，没有时向服务端请求。
      */
     public void startLoad() {
         loading = true;
         GlobalConfigBean cached = AdConfigCache.getGlobalConfig();
         if (cached != null) {
             config = cached;
+            loading = false;
+            return;
         }
-        loading = false;
+        // none kept yet: ask the server
+        new GlobalConfigNetController(AdCoreConfig.getContext()).requestGlobalConfig(fetched -> {
+            config = fetched;
+            loading = false;
+        }, error -> loading = false);
     }
 
     public void refresh() {

@@ -1,0 +1,171 @@
+package com.xm.ark.networks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.listener.AdListener;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.AdSourceRegistry;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.ad.loader.IAdComponentLoaderGenerator;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.csjcore.CSJAdLoaderGenerator;
+import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
+import com.xm.ark.gdtcore.GDTSource;
+import com.xm.ark.kuaishoucore.KuaiShouAdLoaderGenerator;
+import com.xm.ark.kuaishoucore.KuaiShouSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J6/J8: positions whose config sits in the config cache load through AdWorker, the network's loader (from the
+ * generator the app's start registered) and the ad-network stand-in, then show. The platform names are hidden
+ * (every source is named ""), so the registry holds the source registered last under that name; the app's start
+ * registers CSJ last, and a test reaches another network by registering it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkAdPathTest {
+
+    static class Events extends AdListener {
+        final List<String> got = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded() {
+            got.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            got.add("failed");
+        }
+
+        @Override
+        public void onAdShowed() {
+            got.add("shown");
+        }
+
+        @Override
+        public void onAdClosed() {
+            got.add("closed");
+        }
+
+        @Override
+        public void onStimulateSuccess() {
+            got.add("reward");
+        }
+    }
+
+    @Before
+    public void giveTheNetworksAnAppId() {
+        // the networks' app ids come from the server's ad-source map, kept in the config cache
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.appId = "5001";
+        AdConfigCache.getAdSourceIdMap().put("", ids);
+    }
+
+    private static void position(String name, int adType, String adId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("");
+        item.setAdType(adType);
+        item.setAdId(adId);
+        item.setPriorityS(1);
+        PositionConfigBean config = new PositionConfigBean();
+        config.getAdConfig().add(item);
+        AdConfigCache.putPositionConfigCache(name, config);
+    }
+
+    private static Events loadAndShow(String position, AdWorkerParams params) {
+        Events events = new Events();
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), params, events);
+        worker.refreshAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(worker.isReady());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        worker.preloadAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return events;
+    }
+
+    private static void register(AdSource source, IAdComponentLoaderGenerator generator) {
+        AdSourceRegistry.getInstance().register(source, generator);
+    }
+
+    @Test
+    public void csjRewardVideoFromTheAppsStart() {
+        position("csj-reward", 2, "9001");
+        assertEquals(List.of("loaded", "shown", "reward", "closed"), loadAndShow("csj-reward", null).got);
+    }
+
+    @Test
+    public void gdtRewardVideo() {
+        register(new GDTSource(), new GDTAdLoaderGenerator());
+        position("gdt-reward", 6, "9002");
+        assertEquals(List.of("loaded", "shown", "reward", "closed"), loadAndShow("gdt-reward", null).got);
+        register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+
+    @Test
+    public void kuaishouInterstitial() {
+        register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
+        position("ks-interstitial", 2, "9003");
+        assertEquals(List.of("loaded", "shown", "closed"), loadAndShow("ks-interstitial", null).got);
+        register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+
+    @Test
+    public void theWaterfallFallsBackWhenTheFirstLoaderFails() {
+        // a GDT interstitial needs an activity on screen to load; with none it fails and the next tier loads
+        register(new GDTSource(), new GDTAdLoaderGenerator());
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem interstitial = new PositionConfigBean.PositionConfigItem();
+        interstitial.setAdPlatform("");
+        interstitial.setAdType(12);
+        interstitial.setAdId("9005");
+        interstitial.setPriorityS(1);
+        PositionConfigBean.PositionConfigItem reward = new PositionConfigBean.PositionConfigItem();
+        reward.setAdPlatform("");
+        reward.setAdType(6);
+        reward.setAdId("9006");
+        reward.setPriorityS(2);
+        config.getAdConfig().add(interstitial);
+        config.getAdConfig().add(reward);
+        AdConfigCache.putPositionConfigCache("gdt-waterfall", config);
+        Events events = new Events();
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("gdt-waterfall"), null, events);
+        worker.refreshAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded"), events.got);
+        assertEquals("9006", worker.getLoader().getPositionId());
+        register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+
+    @Test
+    public void kuaishouSplashInTheGivenContainer() {
+        register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
+        position("ks-splash", 3, "9004");
+        AdWorkerParams params = new AdWorkerParams();
+        FrameLayout container = new FrameLayout(AdCoreConfig.getContext());
+        params.setBannerContainer(container);
+        assertEquals(List.of("loaded", "shown", "closed"), loadAndShow("ks-splash", params).got);
+        assertEquals(1, container.getChildCount());
+        register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+}
