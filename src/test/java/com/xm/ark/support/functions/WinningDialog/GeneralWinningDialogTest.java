@@ -5,17 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdSourceRegistry;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.common.events.WheelEvent;
 import com.xm.ark.support.R;
 import com.xm.ark.support.views.ticker.TickerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,5 +76,87 @@ public class GeneralWinningDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("176", ((TickerView) dialog.findViewById(R.id.sceneAdSdk_ticker_view)).getText());
         assertFalse(dialog.isFinishing());
+    }
+
+    /** A reward-video network that always has an ad and rewards when it is shown. */
+    static class RewardSource extends AdSource {
+        @Override
+        public String getSourceType() {
+            return "REWARD_NET";
+        }
+
+        @Override
+        public void init(Context context, SceneAdParams params) {
+            initSucceed();
+        }
+    }
+
+    static class RewardLoader extends AdLoader {
+        RewardLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item,
+                     IAdListener listener, AdWorkerParams params, String adCode) {
+            super(context, source, item, listener, params, adCode);
+        }
+
+        @Override
+        protected void loadAfterInit() {
+            adListener.onAdLoaded();
+        }
+
+        @Override
+        protected void doShow(Activity activity) {
+            adListener.onAdShowed();
+            adListener.onRewardFinish();
+        }
+
+        @Override
+        public AdSourceType getAdSourceType() {
+            return AdSourceType.REWARD_VIDEO;
+        }
+    }
+
+    public static class WheelEvents {
+        final List<Integer> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(WheelEvent event) {
+            seen.add(event.getWhat());
+        }
+    }
+
+    @Test
+    public void doubleButtonPlaysTheVideoAndAsksTheServerToDouble() throws Exception {
+        AdSourceRegistry.getInstance().register(new RewardSource(),
+                (context, source, item, listener, params, position) -> new RewardLoader(context, source, item, listener, params, position));
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("REWARD_NET");
+        item.setAdId("unit-double");
+        item.setPriorityS(1);
+        config.getAdConfig().add(item);
+        AdConfigCache.putPositionConfigCache("pos-double", config);
+
+        GeneralWinningDialogBean bean = new GeneralWinningDialogBean();
+        bean.setReward(88);
+        bean.setIsShowDoubleBtn(1);
+        bean.setPosition("pos-double");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralWinningDialog.class)
+                .putExtra(GeneralWinningDialog.CONFIG_JSON_OBJECT, bean);
+        GeneralWinningDialog dialog = Robolectric.buildActivity(GeneralWinningDialog.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View doubleButton = dialog.findViewById(R.id.sceneAdSd_double_btn);
+        assertEquals(View.VISIBLE, doubleButton.getVisibility());
+
+        WheelEvents events = new WheelEvents();
+        EventBus.getDefault().register(events);
+        doubleButton.performClick();
+        // the video rewards: the controller posts "doubling" (10); the server's host is hidden, so the
+        // request fails and it posts the error (11), on which the dialog drops its loading
+        for (int i = 0; i < 100 && events.seen.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        EventBus.getDefault().unregister(events);
+        assertEquals(List.of(10, 11), events.seen);
+        assertEquals(View.GONE, doubleButton.getVisibility());
     }
 }
