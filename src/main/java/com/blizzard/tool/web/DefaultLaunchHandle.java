@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -22,16 +23,21 @@ public class DefaultLaunchHandle implements Launcher {
             return false;
         }
         final boolean[] found = {true};
-        ARouter.getInstance().build(Uri.parse(nativeUrl)).navigation(context, new NavCallback() {
-            @Override
-            public void onArrival(Postcard postcard) {
-            }
+        try {
+            ARouter.getInstance().build(Uri.parse(nativeUrl)).navigation(context, new NavCallback() {
+                @Override
+                public void onArrival(Postcard postcard) {
+                }
 
-            @Override
-            public void onLost(Postcard postcard) {
-                found[0] = false;
-            }
-        });
+                @Override
+                public void onLost(Postcard postcard) {
+                    found[0] = false;
+                }
+            });
+        } catch (HandlerException e) {
+            // not a route link (no leading path): no page answers to it
+            return false;
+        }
         return found[0];
     }
 }
