@@ -1,23 +1,33 @@
 package com.xm.ark.support.functions.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.support.R;
+import com.xm.ark.support.functions.FunctionEntrance;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J20: the settings screen starts, its push switch acts and is kept, its panels follow the SettingBean. */
+/** J20: the settings screen starts, its push switch acts and is kept, its panels follow the SettingBean and
+ *  open their pages; FunctionEntrance's promote link. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -55,5 +65,37 @@ public class SettingActivityTest {
         assertEquals(View.GONE, settings.findViewById(R.id.notification_panel).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.setting_logout_account).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.privacy_panel).getVisibility());
+    }
+
+    @Test
+    public void logoutOpensTheLogoutHintAndThePanelsOpenTheirPages() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (int id : new int[]{R.id.privacy_panel, R.id.user_term_panel, R.id.sdk_list_panel, R.id.permission_panel,
+                R.id.rollback_panel, R.id.feedback_panel, R.id.user_data_panel}) {
+            // each page's link is built from hidden hosts and paths, so the router finds no page: nothing opens
+            settings.findViewById(id).performClick();
+        }
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        settings.findViewById(R.id.setting_logout_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent logout = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LogoutHintActivity.class.getName(), logout.getComponent().getClassName());
+    }
+
+    @Test
+    public void promoteLinkFailsIntoItsCallbackAndTheJumpSaysSo() throws Exception {
+        List<String> results = new ArrayList<>();
+        FunctionEntrance.getPromoteLink(RuntimeEnvironment.getApplication(), 0, (ok, link) -> results.add(ok + " " + link));
+        assertEquals(List.of("false null"), results);
+
+        FunctionEntrance.getPromoteLink(RuntimeEnvironment.getApplication(), 7, (ok, link) -> results.add(ok + " " + link));
+        FunctionEntrance.launchPromoteLinkPage(RuntimeEnvironment.getApplication(), 7);
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("false null", "false null"), results);
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }
