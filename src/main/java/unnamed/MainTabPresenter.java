@@ -21,6 +21,7 @@ import com.calvevan.major.business.web.fake.NewFakeFragment;
 import com.calvevan.major.module.dialog.guide.GuideRewardUtils;
 import com.calvevan.major.module.fragment.EmptyFragment;
 import com.calvevan.major.module.main.bean.MainTabBean;
+import com.calvevan.major.module.main.model.MainCacheDataModel;
 import com.calvevan.major.module.mine.MineFrag;
 
 import java.util.ArrayList;
@@ -39,14 +40,14 @@ public class MainTabPresenter implements BasePresenter {
 
     @Nullable
     public Context context;
-    public final TabCache tabCache;
+    public final MainCacheDataModel tabCache;
     @Nullable
     public TabView view;
     public boolean refreshing;
 
     public MainTabPresenter(Context context, TabView v) {
         this.context = context;
-        this.tabCache = new TabCache(context.getApplicationContext());
+        this.tabCache = new MainCacheDataModel(context.getApplicationContext());
         this.view = v;
         this.refreshing = false;
     }
@@ -98,9 +99,9 @@ public class MainTabPresenter implements BasePresenter {
             @Override
             public void onSuccess(List<MainTabBean> tabs) {
                 if (tabs != null) {
-                    TabCache cache = getTabCache(MainTabPresenter.this);
+                    MainCacheDataModel cache = getTabCache(MainTabPresenter.this);
                     if (cache != null) {
-                        cache.saveValue(JSON.toJSONString(tabs));
+                        cache.setCachedValue(JSON.toJSONString(tabs));
                     }
                 }
                 if (show) {
@@ -122,7 +123,7 @@ public class MainTabPresenter implements BasePresenter {
         if (tabCache == null) {
             return;
         }
-        String value = tabCache.getValue();
+        String value = tabCache.getCachedValue();
         if (TextUtils.isEmpty(value)) {
             // 缓存为空
             return;
@@ -285,7 +286,7 @@ public class MainTabPresenter implements BasePresenter {
         ToastUtil.showToast(context, StringDecoder.decode(""));
     }
 
-    public static TabCache getTabCache(MainTabPresenter mainTabPresenter) {
+    public static MainCacheDataModel getTabCache(MainTabPresenter mainTabPresenter) {
         return mainTabPresenter.tabCache;
     }
 

@@ -1,0 +1,81 @@
+package com.calvevan.major.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calvevan.major.R;
+import com.calvevan.major.business.web.fake.NewFakeFragment;
+import com.calvevan.major.module.fragment.EmptyFragment;
+import com.calvevan.major.module.main.MainActivity;
+import com.calvevan.major.module.main.model.MainCacheDataModel;
+import com.calvevan.major.module.mine.MineFrag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppState;
+
+/**
+ * J4: home's tabs. The server's tab list is out of reach (hidden URL), so the presenter falls back to
+ * the cached list; tabs are sorted by their index and each type gets its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    @Before
+    public void consentGiven() {
+        AppState.setToken("token-from-server");
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void cachedTabListBuildsTheTabs() {
+        new MainCacheDataModel(RuntimeEnvironment.getApplication()).setCachedValue("["
+                + "{\"id\":3,\"type\":1,\"index\":2,\"title\":\"Me\"},"
+                + "{\"id\":7,\"type\":2,\"index\":0,\"title\":\"Tools\",\"url\":\"\"},"
+                + "{\"id\":9,\"type\":4,\"index\":1,\"title\":\"Gift\",\"style\":\"gift\"}]");
+        MainActivity activity = start();
+
+        assertEquals(3, activity.getTabFragments().size());
+        assertTrue(activity.getTabFragments().get(0) instanceof NewFakeFragment);
+        assertTrue(activity.getTabFragments().get(1) instanceof EmptyFragment);
+        assertTrue(activity.getTabFragments().get(2) instanceof MineFrag);
+        LinearLayout bar = activity.findViewById(R.id.main_tab_bar);
+        assertEquals("Me", ((TextView) bar.getChildAt(2)).getText().toString());
+        assertEquals(0, activity.getCurrentTab());
+        assertTrue(activity.getTabFragments().get(0).isVisible());
+
+        // a style tab acts (reports its style) and keeps the page on screen
+        bar.getChildAt(1).performClick();
+        assertEquals(0, activity.getCurrentTab());
+        bar.getChildAt(2).performClick();
+        assertEquals(2, activity.getCurrentTab());
+        assertTrue(activity.getTabFragments().get(2).isVisible());
+        assertTrue(bar.getChildAt(2).isSelected());
+        // no float-window rule came from the server: no float window
+        assertEquals(View.GONE, activity.findViewById(R.id.main_float_reward).getVisibility());
+    }
+
+    @Test
+    public void noTabListAnywhereLeavesHomeEmpty() {
+        MainActivity activity = start();
+        assertTrue(activity.isHomeEntered());
+        assertEquals(0, activity.getTabFragments().size());
+        assertEquals(-1, activity.getCurrentTab());
+    }
+}
