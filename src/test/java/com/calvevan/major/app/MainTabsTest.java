@@ -44,12 +44,17 @@ public class MainTabsTest {
     }
 
     @Test
-    public void cachedTabListBuildsTheTabs() {
+    public void cachedTabListBuildsTheTabs() throws InterruptedException {
         new MainCacheDataModel(RuntimeEnvironment.getApplication()).setCachedValue("["
                 + "{\"id\":3,\"type\":1,\"index\":2,\"title\":\"Me\"},"
                 + "{\"id\":7,\"type\":2,\"index\":0,\"title\":\"Tools\",\"url\":\"\"},"
                 + "{\"id\":9,\"type\":4,\"index\":1,\"title\":\"Gift\",\"style\":\"gift\"}]");
         MainActivity activity = start();
+        // the cache is parsed on a background thread, the tabs are shown on the main one
+        for (int i = 0; i < 250 && activity.getTabFragments().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(3, activity.getTabFragments().size());
         assertTrue(activity.getTabFragments().get(0) instanceof NewFakeFragment);
