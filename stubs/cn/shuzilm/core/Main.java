@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Stands in for the Shumeng (shuzilm) device-id SDK's entry point {@code cn.shuzilm.core.Main}, which is not served.
- * A plain stand-in: start-up succeeds and keeps the settings; the id query answers, on the main thread, with no id
- * (the device id is made by the real SDK from the device, which the stand-in does not do).
+ * A plain stand-in: start-up succeeds and keeps the settings; the id query and the OAID query answer, on the main
+ * thread, with no id (the ids are made by the real SDK from the device, which the stand-in does not do).
  * Only the members the program calls.
  */
 public class Main {
@@ -27,6 +27,15 @@ public class Main {
     }
 
     public static void getQueryID(Context context, String channel, String message, int mode, final Listener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.handler(null);
+            }
+        });
+    }
+
+    public static void getOpenAnmsID(Context context, final Listener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
