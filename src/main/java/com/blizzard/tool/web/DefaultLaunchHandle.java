@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.Launcher;
@@ -22,7 +23,14 @@ public class DefaultLaunchHandle implements Launcher {
             return false;
         }
         final boolean[] found = {true};
-        ARouter.getInstance().build(Uri.parse(nativeUrl)).navigation(context, new NavCallback() {
+        Postcard postcard;
+        try {
+            postcard = ARouter.getInstance().build(Uri.parse(nativeUrl));
+        } catch (HandlerException notARoute) {
+            // not a route link (ARouter wants "/group/page")
+            return false;
+        }
+        postcard.navigation(context, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
             }
