@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.Launcher;
@@ -23,23 +23,21 @@ public class DefaultLaunchHandle implements Launcher {
             return false;
         }
         final boolean[] found = {true};
-        Postcard postcard;
         try {
-            postcard = ARouter.getInstance().build(Uri.parse(nativeUrl));
-        } catch (HandlerException notARoute) {
-            // not a route link (ARouter wants "/group/page")
+            ARouter.getInstance().build(Uri.parse(nativeUrl)).navigation(context, new NavCallback() {
+                @Override
+                public void onArrival(Postcard postcard) {
+                }
+
+                @Override
+                public void onLost(Postcard postcard) {
+                    found[0] = false;
+                }
+            });
+        } catch (HandlerException e) {
+            // not a route link (no leading path): no page answers to it
             return false;
         }
-        postcard.navigation(context, new NavCallback() {
-            @Override
-            public void onArrival(Postcard postcard) {
-            }
-
-            @Override
-            public void onLost(Postcard postcard) {
-                found[0] = false;
-            }
-        });
         return found[0];
     }
 }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.calvevan.major.module.logout.BeforeLogoutHandler;
 import com.elravo.flownotify.FlowNotification;
+import com.net.transfer.SdkCore;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdModuleService;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -25,6 +26,7 @@ import com.xm.ark.support.commonsdk.aliapi.AliSdkService;
 import com.xm.ark.support.commonsdk.wxapi.WeChatService;
 import com.xm.ark.support.functions.innerbuy.InnerBuyPresenter;
 
+import unnamed.CrashNotifier;
 import unnamed.PushPollManager;
 
 /**
@@ -47,6 +49,7 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashNotifier.start(this);
         Utils.init(this);
         ARouter.init(this);
         // ARouter finds its route tables by scanning the APK's dex files, which a JVM run has not: the
@@ -65,5 +68,6 @@ public class CommonApp extends Application {
         FlowNotification.initialize(this);
         PushPollManager.INSTANCE.fetchIfStale();
         PushPollManager.INSTANCE.startPolling();
+        SdkCore.initialize(this);
     }
 }
