@@ -115,4 +115,15 @@ public class WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dismissed[0]);
     }
+
+    @Test
+    public void d_emptyWidgetOpensTheAppsClickTarget() {
+        Context app = RuntimeEnvironment.getApplication();
+        WidgetApi.setEmptyWidgetClickTarget(app, FragmentActivity.class);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(EmptyWidget.class, R.layout.scenesdk_empty_widget);
+        widgets.getViewFor(id).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FragmentActivity.class.getName(), opened.getComponent().getClassName());
+    }
 }
