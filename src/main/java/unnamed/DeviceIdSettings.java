@@ -36,6 +36,11 @@ public class DeviceIdSettings {
         return prefs != null && prefs.getBoolean(KEY_DISABLE_ANDROID_ID, false);
     }
 
+    public boolean isDisableImei() {
+        SharedPreferences prefs = prefs();
+        return prefs != null && prefs.getBoolean(KEY_DISABLE_IMEI, false);
+    }
+
     private static SharedPreferences prefs() {
         Context context = AdCoreConfig.getContext();
         return context != null ? context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) : null;

@@ -54,6 +54,14 @@ public class MMKV {
         return mPreferences.getString(key, defaultValue);
     }
 
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
     public void clearAll() {
         mPreferences.edit().clear().commit();
     }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.deviceActivate.controller.DeviceActivateNetController;
 
 /**
  * 设备激活的状态：账号注销时记下的注销标记、确认标记与时间（保存在本地，下次启动仍在），
- * 以及本次运行中是否正在激活、是否需要重新激活。
+ * 以及本次运行中是否正在激活、是否需要重新激活。需要重新激活时（注销撤回后）向服务端发起设备激活
+ * （{@link DeviceActivateNetController#requestDeviceInfo}），成功后不再需要，失败则留待下次。
  */
 public class ActivateOperation {
 
@@ -53,5 +55,20 @@ public class ActivateOperation {
 
     public void setNeedActivate(boolean needActivate) {
         this.needActivate = needActivate;
+        if (needActivate) {
+            activate();
+        }
+    }
+
+    private synchronized void activate() {
+        Context context = AdCoreConfig.getContext();
+        if (activating || !needActivate || context == null) {
+            return;
+        }
+        activating = true;
+        new DeviceActivateNetController(context).requestDeviceInfo(response -> {
+            activating = false;
+            needActivate = false;
+        }, error -> activating = false);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.calvevan.app.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
+import com.xm.ark.base.utils.MMKVUtils;
 
 public class MmkvStore {
     public static final String mmkvId = StringDecoder.decode("");
@@ -42,6 +43,6 @@ public class MmkvStore {
     }
 
     public static MMKV getMmkv() {
-        return MmkvHelper.openStore(mmkvId);
+        return MMKVUtils.mmkvWithID(mmkvId);
     }
 }

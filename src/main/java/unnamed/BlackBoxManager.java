@@ -12,6 +12,7 @@ import cn.tongdun.mobrisk.TDRisk;
 import cn.tongdun.mobrisk.TDRiskCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -68,7 +69,7 @@ public class BlackBoxManager {
                 .disableSensor();
 
         // blackBox 请求及结果上传交给 TaskExecutor 执行
-        TaskExecutor.execute(() -> {
+        ThreadUtils.runInGlobalWorkThread(() -> {
             final long initStartTime = System.currentTimeMillis();
             try {
                 TDRisk.initWithOptions(application, builder);
@@ -126,7 +127,7 @@ public class BlackBoxManager {
 
     public static void notifyListeners(final String data, final int additionalData, final long startTime) {
         long x = System.currentTimeMillis();
-        TaskExecutor.executeSerial(() -> {
+        ThreadUtils.runInGlobalWorkThread(() -> {
             long xx = System.currentTimeMillis();
             // 请求完成后续处理、数据通知
             if (!TextUtils.isEmpty(data) && pendingListeners.size() > 0 && !isDispatching.get()) {
@@ -258,10 +259,10 @@ public class BlackBoxManager {
         } else {
             // 等待延迟结束时回调
             pendingListeners.add(listener);
-            TaskExecutor.executeDelayed(() -> {
+            ThreadUtils.runInGlobalWorkThreadDelay(() -> {
                 long ts = System.currentTimeMillis();
                 if (!isDispatching.get() && pendingListeners.size() >= 1) {
-                    TaskExecutor.executeSerial(() -> {
+                    ThreadUtils.runInGlobalWorkThread(() -> {
                         long tz = System.currentTimeMillis();
                         isDispatching.set(true);
                         final String blackBox = getCachedBlackBox();

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 import unnamed.DeviceInfoProvider;
 import unnamed.StatisticsReporter;
-import unnamed.TaskExecutor;
-import unnamed.TimeFormatter;
+import unnamed.BlackBoxManager;
+import unnamed.CachedDateFormatter;
 
 /*
  * 激活上报
@@ -48,9 +48,9 @@ public class DeviceActivateNetController extends BaseNetController {
 
             JSONObject object = new JSONObject();
             try {
-                object.put(StringDecoder.skip(""), AdCoreConfig.getChannelId());
-                object.put(StringDecoder.skip(""), TimeFormatter.formatTime(lastTime, null));
-                StatisticsReporter.report(StringDecoder.skip(""), object);
+                object.put(StringDecoder.skip(""), AdCoreConfig.getChannel());
+                object.put(StringDecoder.skip(""), CachedDateFormatter.formatTime(lastTime, null));
+                StatisticsReporter.trackEvent(StringDecoder.skip(""), object);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class DeviceActivateNetController extends BaseNetController {
             request.request();
             JSONObject sensorsJson = new JSONObject();
             try {
-                sensorsJson.put(StringDecoder.skip(""), AdCoreConfig.getChannelId());
+                sensorsJson.put(StringDecoder.skip(""), AdCoreConfig.getChannel());
                 sensorsJson.put(StringDecoder.skip(""), eventName);
                 SensorsTracker.getInstance().track(StringDecoder.skip(""), sensorsJson);
             } catch (JSONException e) {
@@ -157,7 +157,7 @@ public class DeviceActivateNetController extends BaseNetController {
                 }
             });
 
-            TaskExecutor.execute(tag -> {
+            BlackBoxManager.requestBlackBox(tag -> {
                 try {
                     if (!TextUtils.isEmpty(tag)) {
                         object.put(StringDecoder.skip(""), tag);

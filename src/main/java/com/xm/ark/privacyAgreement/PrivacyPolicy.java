@@ -1,0 +1,29 @@
+package com.xm.ark.privacyAgreement;
+
+import unnamed.DeviceIdSettings;
+
+/**
+ * The SDK's privacy state: whether the user agreed to its privacy agreement, and which device data the user has
+ * turned off ({@link PrivacyFlags}).
+ */
+public final class PrivacyPolicy {
+
+    private PrivacyPolicy() {
+    }
+
+    /** Which device data the SDK may not read or send. */
+    public static final class PrivacyFlags {
+
+        private PrivacyFlags() {
+        }
+
+        /** SIM state comes from the phone-state data, like the IMEI. */
+        public static boolean isSimDisabled() {
+            return DeviceIdSettings.getInstance().isDisableImei();
+        }
+
+        public static boolean isDeviceIdDisabled() {
+            return DeviceIdSettings.getInstance().isDisableImei();
+        }
+    }
+}
