@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A callable interface suitable for returning a {@link FutureResult}.
@@ -9,5 +10,5 @@ import com.google.common.annotations.GwtCompatible;
 @Beta
 @GwtCompatible
 public interface FutureCallable<V> {
-    FutureResult<V> call() throws Exception;
+    ListenableFuture<V> call() throws Exception;
 }

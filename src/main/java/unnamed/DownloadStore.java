@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
+
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public interface DownloadStore
 
     void resetTask(int modelId);
 
-    void insert(DownloadEntry entry);
+    void insert(ConnectionModel entry);
 
     void updateConnections(int modelId, int count);
 
@@ -38,7 +40,7 @@ public interface DownloadStore
 
     void updateFileInfo(int modelId, long newSofar, String contentType, String eTag);
 
-    List<DownloadEntry> findEntries(int id);
+    List<ConnectionModel> findEntries(int id);
 
     boolean remove(final int id);
 

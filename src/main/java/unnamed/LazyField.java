@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
+
 import java.util.Iterator;
 import java.util.Map;
 
 public class LazyField
-    extends LazyFieldBase
+    extends LazyFieldLite
 {
-  public LazyMessage value;
+  public MessageLite value;
   
 public boolean equals(Object obj)
   {
@@ -23,7 +26,7 @@ public boolean equals(Object obj)
     return getValue2().toString();
   }
   
-  public LazyMessage getValue2()
+  public MessageLite getValue2()
   {
     return getValue(value);
   }
@@ -48,11 +51,11 @@ public boolean equals(Object obj)
     }
     
     public Object setValue(Object value) {
-      if (!(value instanceof LazyMessage)) {
+      if (!(value instanceof MessageLite)) {
         throw new IllegalArgumentException(
             "LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
       }
-      return (this.entry.getValue().setMessage((LazyMessage)value));
+      return (this.entry.getValue().setValue((MessageLite)value));
     }
   }
   

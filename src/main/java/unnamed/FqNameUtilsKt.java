@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public final class FqNameUtilsKt {
 
     /**
@@ -13,7 +18,7 @@ public final class FqNameUtilsKt {
     }
 
     public static final FqName childSafe(FqNameUnsafe $this$childSafe, String name) {
-        FqName fqName = $this$childSafe.child(CacheKey.identifier(name)).toSafe();
+        FqName fqName = $this$childSafe.child(Name.identifier(name)).toSafe();
         Intrinsics.checkNotNullExpressionValue(fqName, "child(Name.identifier(name)).toSafe()");
         return fqName;
     }
@@ -29,7 +34,7 @@ public final class FqNameUtilsKt {
     }
 
     public static final FqName childUnsafe(FqName $this$childUnsafe, String name) {
-        FqName fqName = $this$childUnsafe.child(CacheKey.identifier(name));
+        FqName fqName = $this$childUnsafe.child(Name.identifier(name));
         Intrinsics.checkNotNullExpressionValue(fqName, "child(Name.identifier(name))");
         return fqName;
     }

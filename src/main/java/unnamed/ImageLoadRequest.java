@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -13,13 +16,13 @@ public interface ImageLoadRequest {
     interface LoadCallback {
         void onLoadStarted();
 
-        void onLoadSucceeded(CacheKey2 cacheKey,
+        void onLoadSucceeded(Key cacheKey,
                              @Nullable Object data,
                              DataFetcher<?> fetcher,
                              DataSource dataSource,
-                             CacheKey2 originCacheKey);
+                             Key originCacheKey);
 
-        void onLoadFailed(CacheKey2 cacheKey, Exception e,
+        void onLoadFailed(Key cacheKey, Exception e,
                             DataFetcher<?> fetcher, DataSource dataSource);
     }
 

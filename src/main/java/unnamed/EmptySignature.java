@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class EmptySignature  implements CacheKey2{
+public final class EmptySignature  implements Key{
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @NonNull

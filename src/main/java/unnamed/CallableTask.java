@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import java.util.concurrent.Callable;
 
 public final class CallableTask implements Runnable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.size.Size;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -9,7 +11,7 @@ import java.util.HashMap;
  * 宽高比。
  * <p>
  * You can create your own aspect ratios by manually calling {@link #of(int, int)} or
- * {@link #fromSize(Size2)}.
+ * {@link #fromSize(Size)}.
  * <p>
  * Aspect ratios are immutable. and reduced to their canonical form.
  */
@@ -43,12 +45,12 @@ public class AspectRatio implements Comparable<AspectRatio> {
     }
 
     /**
-     * Creates an {@link AspectRatio} given a {@link Size2}. If the size ratio is not reduceable
+     * Creates an {@link AspectRatio} given a {@link Size}. If the size ratio is not reduceable
      * to a "simple" ratio, like 1280x768, the result will be a calculated AspectRatio though
      * with possibly big horizontal and vertical values.
      */
     @NonNull
-    public static AspectRatio fromSize(@NonNull Size2 size) {
+    public static AspectRatio fromSize(@NonNull Size size) {
         return AspectRatio.of(size.getWidth(), size.getHeight());
     }
 
@@ -129,7 +131,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
      * Returns true if the ratio of the given size differs from this ratio by at most
      * the given precision.
      */
-    public boolean matches(@NonNull Size2 size, float precision) {
+    public boolean matches(@NonNull Size size, float precision) {
         float ratio = AspectRatio.fromSize(size).ratio();
         return Math.abs(ratio() - ratio) <= precision;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Objects;
+import com.google.common.collect.ForwardingObject;
 
 import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtCompatible
-public abstract class DelegatingMapEntry<K, V> extends DelegatingObject implements Map.Entry<K, V> {
+public abstract class DelegatingMapEntry<K, V> extends ForwardingObject implements Map.Entry<K, V> {
 
   public abstract Map.Entry<K, V> delegate();
 
@@ -39,8 +41,8 @@ public abstract class DelegatingMapEntry<K, V> extends DelegatingObject implemen
   public boolean standardEquals(@NullableDecl Object object) {
     if (object instanceof Map.Entry) {
       Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
-      return EqualityHelper.decode(this.getKey(), that.getKey())
-          && EqualityHelper.decode(this.getValue(), that.getValue());
+      return Objects.equal(this.getKey(), that.getKey())
+          && Objects.equal(this.getValue(), that.getValue());
     }
     return false;
   }

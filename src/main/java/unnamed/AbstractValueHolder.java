@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 /**
  * Base class for holders of a value, built on {@link ConstantValue}.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.size.Size;
+
 import androidx.annotation.NonNull;
 
 import java.util.List;
@@ -9,5 +11,5 @@ import java.util.List;
  */
 public interface ListTransformer {
     @NonNull
-    List<Size2> transformTabs(@NonNull List<Size2> tabs);
+    List<Size> transformTabs(@NonNull List<Size> tabs);
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -13,7 +20,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
     public final Transformation<Bitmap> bitmapTransformation;
 
     public GifDrawableTransformation(Transformation<Bitmap> wrapped) {
-        bitmapTransformation = NullChecks.checkNotNull(wrapped);
+        bitmapTransformation = Preconditions.checkNotNull(wrapped);
     }
 
     @Override
@@ -43,7 +50,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
             int outWidth,
             int outHeight) {
         GifDrawable gifDrawable = resource.get();
-        BitmapPool bitmapPool = ImageLoader.get(context).getBitmapPool();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
         Resource<Bitmap> bitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
         Resource<Bitmap> transformed =

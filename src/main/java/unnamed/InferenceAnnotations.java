@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +17,7 @@ public final class InferenceAnnotations {
 
     static {
 
-        annotations = Sets.setOf(new FqName[]{new FqName("kotlin.internal.NoInfer"), new FqName("kotlin.internal.Exact")});
+        annotations = SetsKt.setOf(new FqName[]{new FqName("kotlin.internal.NoInfer"), new FqName("kotlin.internal.Exact")});
 
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+
 import java.io.InputStream;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
@@ -10,18 +14,18 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 public abstract interface MessageParser<MessageType> {
 	public abstract MessageType parseDelimitedFromStream(InputStream input,
-			ExtensionRegistry extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException;
 
-	public abstract MessageType parseFromByteString(ByteSource data,
-			ExtensionRegistry extensionRegistry)
+	public abstract MessageType parseFromByteString(ByteString data,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException;
 
-	public abstract MessageType parseFromCodedStream(CodedInput input,
-			ExtensionRegistry extensionRegistry)
+	public abstract MessageType parseFromCodedStream(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException;
 
 	public abstract MessageType parseFromStream(InputStream input,
-			ExtensionRegistry extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -16,5 +19,5 @@ public interface ResourceTransformer<Z, R> {
    * @param toTransform The resource to transform.
    */
   @Nullable
-  Resource<R> transform(@NonNull Resource<Z> toTransform, @NonNull DecodeOptionsHolder options);
+  Resource<R> transform(@NonNull Resource<Z> toTransform, @NonNull Options options);
 }
