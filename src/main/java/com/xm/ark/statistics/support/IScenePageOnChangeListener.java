@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.xm.ark.base.common.ad.SceneAdPath;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ public abstract class IScenePageOnChangeListener implements ViewPager.OnPageChan
 
     private SceneAdPath fallbackPath;
     private int currentPage;
-    private Map<Integer, SceneAdPath> pathsByPage;
+    private Map<Integer, SceneAdPath> pathsByPage = new HashMap<>();
 
     public abstract SceneAdPath getScenePath();
 

@@ -3,9 +3,11 @@ package com.xm.ark.statistics.cache.repository;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import unnamed.StatEventDao;
+
 @Database(entities = {Stat.class}, version = 1, exportSchema = false)
 public abstract class StatDatabase extends RoomDatabase {
 
-    public abstract StatRecorder getStatRecorder();
+    public abstract StatEventDao getStatRecorder();
 
 }

@@ -24,7 +24,7 @@ public class StatisticsDataAUtils {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.skip(""), AdCoreConfig.getDeviceId());
-            jsonObject.put(StringDecoder.skip(""), AdCoreConfig.getChannelCode());
+            jsonObject.put(StringDecoder.skip(""), AdCoreConfig.getChannel());
             jsonObject.put(StringDecoder.skip(""), AppUtils.getAppName());
             SensorsTracker.getInstance().track(jsonObject);
         } catch (JSONException e) {
@@ -61,8 +61,8 @@ public class StatisticsDataAUtils {
         try {
             jsonObject.put(StringDecoder.skip(""), AdCoreConfig.getDeviceId())
                     .put(StringDecoder.skip(""), AdCoreConfig.getDeviceId())
-                    .put(StringDecoder.skip(""), AdCoreConfig.getChannelCode())
-                    .put(StringDecoder.skip(""), AdCoreConfig.getChannelCode())
+                    .put(StringDecoder.skip(""), AdCoreConfig.getChannel())
+                    .put(StringDecoder.skip(""), AdCoreConfig.getChannel())
                     .put(StringDecoder.skip(""), AppUtils.getAppVersionCode())
                     .put(StringDecoder.skip(""), Build.VERSION.SDK_INT);
         } catch (JSONException e) {
