@@ -7,8 +7,8 @@ import com.xm.ark.adcore.core.AdCoreConfig;
 import org.json.JSONObject;
 
 /**
- * The SDK's tracking: events, the app's info and the device's info go to the SDK's server through
- * {@link SensorsDataUploadNetController} (events with their properties encrypted).
+ * 神策（SensorsData）埋点：the SDK's events, the app's info and the device's info go to the SDK's server through
+ * this package's {@link SensorsDataUploadNetController} (its only user; events with their properties encrypted).
  */
 public class SensorsTracker {
 
