@@ -1,15 +1,21 @@
 package com.xm.ark.sensorsdata;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.xm.ark.adcore.core.AdCoreConfig;
 
 import org.json.JSONObject;
 
 /**
- * 神策（SensorsData）埋点：SDK 自己的事件交给神策 SDK；用户属性与设备信息随后续事件一起上报。
+ * 神策（SensorsData）埋点：the SDK's events, the app's info and the device's info go to the SDK's server through
+ * this package's {@link SensorsDataUploadNetController} (its only user; events with their properties encrypted).
  */
 public class SensorsTracker {
 
     private static final SensorsTracker INSTANCE = new SensorsTracker();
+
+    private final Response.Listener<JSONObject> onSent = response -> { };
+    private final Response.ErrorListener onFailed = VolleyError::printStackTrace;
 
     private SensorsTracker() {
     }
@@ -18,24 +24,22 @@ public class SensorsTracker {
         return INSTANCE;
     }
 
-    /**
-     * 上报一个事件及其属性（同应用的 {@link unnamed.SensorsTracker#trackEvent}）。
-     */
+    private SensorsDataUploadNetController controller() {
+        return new SensorsDataUploadNetController(AdCoreConfig.getContext());
+    }
+
+    /** An event and its properties. */
     public void track(String event, JSONObject properties) {
-        unnamed.SensorsTracker.trackEvent(event, properties);
+        controller().uploadEncrypted(event, properties, onSent, onFailed);
     }
 
-    /**
-     * 记下用户（本设备、渠道、应用）的属性。
-     */
-    public void track(JSONObject userProperties) {
-        SensorsDataAPI.sharedInstance().profileSet(userProperties);
+    /** The app's info. */
+    public void track(JSONObject properties) {
+        controller().uploadJson(properties, onSent, onFailed);
     }
 
-    /**
-     * 设备信息：此后上报的每个事件都带上它。
-     */
-    public void trackDeviceInfo(JSONObject deviceInfo) {
-        SensorsDataAPI.sharedInstance().registerSuperProperties(deviceInfo);
+    /** The device's info. */
+    public void trackDeviceInfo(JSONObject properties) {
+        controller().uploadData(properties, onSent, onFailed);
     }
 }

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Objects;
+import com.google.common.collect.ForwardingObject;
+
+import java.util.Map;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+@GwtCompatible
+public abstract class DelegatingMapEntry<K, V> extends ForwardingObject implements Map.Entry<K, V> {
+
+  public abstract Map.Entry<K, V> delegate();
+
+  @Override
+  public K getKey() {
+    return delegate().getKey();
+  }
+
+  @Override
+  public V getValue() {
+    return delegate().getValue();
+  }
+
+  @Override
+  public V setValue(V value) {
+    return delegate().setValue(value);
+  }
+
+  @Override
+  public boolean equals(@NullableDecl Object object) {
+    return delegate().equals(object);
+  }
+
+  @Override
+  public int hashCode() {
+    return delegate().hashCode();
+  }
+
+  public boolean standardEquals(@NullableDecl Object object) {
+    if (object instanceof Map.Entry) {
+      Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
+      return Objects.equal(this.getKey(), that.getKey())
+          && Objects.equal(this.getValue(), that.getValue());
+    }
+    return false;
+  }
+}
