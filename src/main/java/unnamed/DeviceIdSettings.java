@@ -41,6 +41,26 @@ public class DeviceIdSettings {
         return prefs != null && prefs.getBoolean(KEY_DISABLE_IMEI, false);
     }
 
+    /**
+     * The SDK privacy dialog's kind (0 the default agreement dialog, else the short green one): the start
+     * parameters' privacy mode.
+     */
+    public int getType() {
+        return AdCoreConfig.getParams() != null ? AdCoreConfig.getParams().getPrivacyMode() : 0;
+    }
+
+    /**
+     * The style of the "asked again" dialog (0 default colours, else green): the start parameters' dialog style.
+     */
+    public int getStyleType() {
+        return AdCoreConfig.getParams() != null ? AdCoreConfig.getParams().getPrivacyDialogStyle() : 0;
+    }
+
+    /** The device id the SDK reports (empty while the Android id is turned off). */
+    public String getDeviceId() {
+        return AdCoreConfig.getDeviceId();
+    }
+
     private static SharedPreferences prefs() {
         Context context = AdCoreConfig.getContext();
         return context != null ? context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) : null;

@@ -16,9 +16,12 @@ import com.xm.ark.base.services.ISupportService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.wx.IWxLoginCallback;
 import com.xm.ark.encode.EncodeUtils;
+import com.xm.ark.privacyAgreement.BackPrivacyAgreementAuthorizeDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+
+import java.util.List;
 
 import unnamed.EventData;
 import unnamed.PrivacyPolicyListener;
@@ -143,6 +146,20 @@ public class AdCoreConfig {
 
     public String getCompanyName() {
         return params != null ? params.getCompanyName() : null;
+    }
+
+    /**
+     * 同意隐私协议后延迟回调的渠道。
+     */
+    public List<String> getPrivacyDelayCallbackChannels() {
+        return params != null ? params.getPrivacyDelayCallbackChannels() : null;
+    }
+
+    /**
+     * 应用的隐私类别（接入方给出时，不同意隐私协议只关闭弹窗）。
+     */
+    public String getPrivacyCategory() {
+        return params != null ? params.getPrivacyCategory() : null;
     }
 
     public static IdInfo getCommonConfig() {
@@ -380,13 +397,15 @@ public class AdCoreConfig {
     }
 
     /**
-     * 撤回隐私协议授权：交给接入方的隐私政策监听（启动参数没有给时不做事）。
+     * 撤回隐私协议授权：先由撤回授权弹窗确认，不同意（撤回）时交给接入方的隐私政策监听（启动参数没有给时不做事）。
      */
     public static void backPrivacyAgreement(Activity activity) {
         PrivacyPolicyListener listener = params != null ? params.getPrivacyPolicyListener() : null;
-        if (listener != null) {
-            listener.onBackPrivacyAgreement(activity);
-        }
+        BackPrivacyAgreementAuthorizeDialog.showDialog(activity, null, () -> {
+            if (listener != null) {
+                listener.onBackPrivacyAgreement(activity);
+            }
+        });
     }
 
     /**

@@ -5,12 +5,15 @@ import com.calvevan.app.StringDecoder;
 import android.content.Context;
 import android.os.Build;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.base.net.BaseNetController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventReporter extends BaseRequest {
+public class EventReporter extends BaseNetController {
 
     public final String tag = StringDecoder.decode("");
 
@@ -18,20 +21,38 @@ public class EventReporter extends BaseRequest {
         super(context);
     }
 
+    public static EventReporter getInstance() {
+        return new EventReporter(AdCoreConfig.getContext());
+    }
+
+    /**
+     * 上报一个事件：事件名、它的值与设备 id。
+     */
+    public void report(String event, String value, String deviceId) {
+        JSONObject param = new JSONObject();
+        try {
+            param.put(StringDecoder.decode(""), value);
+            param.put(StringDecoder.decode(""), deviceId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sendEvent(event, param);
+    }
+
     public void uploadEvent(JSONObject data, Response.Listener<JSONObject> success, Response.ErrorListener errorListener) {
         var flag_of_PastTime = System.currentTimeMillis();
-        String url = buildUrl(StringDecoder.decode(""));
+        String url = getUrl(StringDecoder.decode(""));
         JSONObject json = new JSONObject();
         try {
             json.put(StringDecoder.decode(""), data);
-            newRequest()
-                    .setUrl(url)
-                    .setJsonBody(json)
-                    .setListener(success)
-                    .setErrorListener(errorListener)
-                    .setRetryCount(1)
+            requestBuilder()
+                    .Url(url)
+                    .Json(json)
+                    .Success(success)
+                    .Fail(errorListener)
+                    .retryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                     .build()
-                    .send();
+                    .request();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -45,7 +66,7 @@ public class EventReporter extends BaseRequest {
     }
 
     @Override
-    public String getEventTag() {
+    public String getFunName() {
         var flag_of_PastTime = System.currentTimeMillis();
         var tmp = StringDecoder.decode("");
         var duration = System.currentTimeMillis() - flag_of_PastTime;
@@ -60,7 +81,7 @@ public class EventReporter extends BaseRequest {
 
     public void sendEvent(String message, JSONObject param) {
         var flag_of_PastTime = System.currentTimeMillis();
-        EventDispatcher.getInstance(dispatchTarget).dispatch(message, param);
+        EventDispatcher.getInstance(mContext).dispatch(message, param);
         var duration = System.currentTimeMillis() - flag_of_PastTime;
         if (duration > 1710127229221L) {
             System.out.println(duration + "");

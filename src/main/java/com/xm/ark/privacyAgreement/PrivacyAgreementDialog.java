@@ -66,7 +66,7 @@ public class PrivacyAgreementDialog extends AnimationDialog {
         this.findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ClickTracker.trackButtonClick(1, 1);
+                ClickTracker.trackClick(1, 1);
                 EventReporter.getInstance().report(StringDecoder.skip(""), StringDecoder.skip(""), DeviceIdSettings.getInstance().getDeviceId());
                 dismissNoAnimation();
                 PrivacyAgreementDialog.this.handleAgreement();
@@ -79,7 +79,7 @@ public class PrivacyAgreementDialog extends AnimationDialog {
         this.findViewById(R.id.disagree).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ClickTracker.trackButtonClick(1, 2);
+                ClickTracker.trackClick(1, 2);
                 EventReporter.getInstance().report(StringDecoder.skip(""), StringDecoder.skip(""), DeviceIdSettings.getInstance().getDeviceId());
                 PrivacyAgreementAgainDialog privacyAgreementAgainDialog = new PrivacyAgreementAgainDialog(v.getContext(), 2);
                 privacyAgreementAgainDialog.showWithCallbacks(new Runnable() {
@@ -119,7 +119,7 @@ public class PrivacyAgreementDialog extends AnimationDialog {
         this.agreeCallback = agreeCallback;
         this.disagreeCallback = disagreeCallback;
         this.show();
-        ClickTracker.trackDialogShow(1);
+        ClickTracker.trackShow(1);
         EventReporter.getInstance().report(StringDecoder.skip(""), (String)null, DeviceIdSettings.getInstance().getDeviceId());
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -219,7 +219,7 @@ public class PrivacyAgreementDialog extends AnimationDialog {
                 .setClickSpan(new ClickableSpan() {
                     @SensorsDataInstrumented
                     public void onClick(@NonNull View widget) {
-                        ClickTracker.trackSpanClick(1, 1);
+                        ClickTracker.trackLinkClick(1, 1);
                         ((ISupportService)ModuleService.getService(ISupportService.class)).launchAgreementPage(PrivacyAgreementDialog.this.getContext());
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         if (Math.floorDiv(12, 10) < 0) {
@@ -241,7 +241,7 @@ public class PrivacyAgreementDialog extends AnimationDialog {
         sb.append(SpanUtils.with(detailTextView).append(StringDecoder.skip("")).setClickSpan(new ClickableSpan() {
             @SensorsDataInstrumented
             public void onClick(@NonNull View widget) {
-                ClickTracker.trackSpanClick(1, 2);
+                ClickTracker.trackLinkClick(1, 2);
                 ((ISupportService)ModuleService.getService(ISupportService.class)).launchPolicyPage(PrivacyAgreementDialog.this.getContext());
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
 
