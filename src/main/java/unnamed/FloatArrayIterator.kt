@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-internal class FloatArrayIterator(val array: FloatArray) : FloatIteratorBase() {
+internal class FloatArrayIterator(val array: FloatArray) : FloatIterator() {
     private var index = 0
 
     override fun hasNext() = index < array.size

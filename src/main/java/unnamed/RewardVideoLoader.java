@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -14,7 +18,7 @@ public class RewardVideoLoader extends RewardVideoAdAgent {
     /**
      * Every argument goes unchanged to the agent superclass; this loader adds no state of its own.
      */
-    public RewardVideoLoader(Context context, AdSlot2 slot, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, AdExtraInfo adExtraInfo, String reqId) {
+    public RewardVideoLoader(Context context, AdSource slot, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adCallback, AdWorkerParams adExtraInfo, String reqId) {
         super(context, slot, positionConfigItem, adCallback, adExtraInfo, reqId);
     }
 

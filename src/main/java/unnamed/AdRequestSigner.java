@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.xm.ark.base.services.ModuleService;
+
 import com.calvevan.app.StringDecoder;
 
 import android.text.TextUtils;
@@ -35,7 +37,7 @@ public class AdRequestSigner {
      */
     public static String readAk() {
         long stat1 = System.currentTimeMillis();
-        String str = ServiceLocator.getService(IModuleSceneAdService.class).getAk();
+        String str = ModuleService.getService(IModuleSceneAdService.class).getAk();
         long stat2 = System.currentTimeMillis();
         if (stat2 - stat1 > 1710127229003L) {
             System.out.println((stat2 - stat1) + "");
@@ -51,7 +53,7 @@ public class AdRequestSigner {
      */
     public static String readSk() {
         long stat3 = System.currentTimeMillis();
-        String str = ServiceLocator.getService(IModuleSceneAdService.class).getSk();
+        String str = ModuleService.getService(IModuleSceneAdService.class).getSk();
         long stat4 = System.currentTimeMillis();
         if (stat4 - stat3 > 1710127229003L) {
             System.out.println((stat4 - stat3) + "");
