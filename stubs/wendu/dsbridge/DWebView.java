@@ -92,6 +92,15 @@ public class DWebView extends WebView {
         return null;
     }
 
+    /** Runs a script in the page on the main thread (DSBridge's one-argument form). */
+    public void evaluateJavascript(String script) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            evaluateJavascript(script, null);
+        } else {
+            mainHandler.post(() -> evaluateJavascript(script, null));
+        }
+    }
+
     private void callback(String callbackName, Object value, boolean done) {
         if (callbackName == null || callbackName.isEmpty()) {
             return;
