@@ -1,0 +1,62 @@
+package com.xm.ark.adcore.logout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.xm.ark.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DeviceIdSettings;
+
+/**
+ * J14: the logout hint screen. Cancelling the logout asks for confirmation, then asks the server (hidden address):
+ * the device ids are turned back on at once, the failed request shows the screen's error toast and the screen stays.
+ * Leaving the app from the screen closes every page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutHintScreenTest {
+
+    @Test
+    public void cancellingTheLogoutAsksFirstThenFailsIntoItsToast() {
+        DeviceIdSettings.getInstance().updateState(true, true);
+        LogoutHintActivity page = Robolectric.buildActivity(LogoutHintActivity.class).setup().get();
+        // no mobile logout applied (nothing stored under the hidden keys): the "logged out" panel
+        assertEquals(View.VISIBLE, page.findViewById(R.id.view_logouted).getVisibility());
+
+        page.findViewById(R.id.btn_logouting_cancel).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.view_cancel_confirm).getVisibility());
+        page.findViewById(R.id.btn_cancel_cancel).performClick();
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.view_cancel_confirm).getVisibility());
+
+        page.findViewById(R.id.btn_cancel_ok).performClick();
+        assertFalse(DeviceIdSettings.getInstance().isDisableAndroidId());
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertNotNull(ShadowToast.getLatestToast());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void leavingTheAppFromTheScreenClosesEveryPage() {
+        LogoutHintActivity page = Robolectric.buildActivity(LogoutHintActivity.class).setup().get();
+        page.findViewById(R.id.btn_logouted_exit).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
