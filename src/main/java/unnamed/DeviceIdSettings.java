@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.SceneAdParams;
 
 /**
  * Which device ids the SDK may read and send: the Android id and the IMEI can be turned off
@@ -22,6 +23,20 @@ public class DeviceIdSettings {
 
     public static DeviceIdSettings getInstance() {
         return INSTANCE;
+    }
+
+    /** Style of the SDK's privacy dialogs (0 default, else green), as the app's start parameters give it. */
+    public int getType() {
+        SceneAdParams params = AdCoreConfig.getParams();
+        return params != null ? params.getPrivacyDialogStyle() : 0;
+    }
+
+    public int getStyleType() {
+        return getType();
+    }
+
+    public String getDeviceId() {
+        return AdCoreConfig.getDeviceId();
     }
 
     public void updateState(boolean disableAndroidId, boolean disableImei) {

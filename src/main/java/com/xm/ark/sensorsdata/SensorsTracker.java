@@ -1,7 +1,8 @@
 package com.xm.ark.sensorsdata;
 
+import android.util.Log;
+
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.xm.ark.adcore.core.AdCoreConfig;
 
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ public class SensorsTracker {
     private static final SensorsTracker INSTANCE = new SensorsTracker();
 
     private final Response.Listener<JSONObject> onSent = response -> { };
-    private final Response.ErrorListener onFailed = VolleyError::printStackTrace;
+    private final Response.ErrorListener onFailed = error -> Log.w("SensorsTracker", String.valueOf(error.getMessage()));
 
     private SensorsTracker() {
     }

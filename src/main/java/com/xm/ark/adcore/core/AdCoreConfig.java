@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.EventData;
 import unnamed.PrivacyPolicyListener;
+import com.xm.ark.privacyAgreement.BackPrivacyAgreementAuthorizeDialog;
 import unnamed.WebMessageEvent;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
 import com.xm.ark.csjcore.CSJSource;
@@ -143,6 +144,14 @@ public class AdCoreConfig {
 
     public String getCompanyName() {
         return params != null ? params.getCompanyName() : null;
+    }
+
+    public String getPrivacyCategory() {
+        return params != null ? params.getPrivacyCategory() : null;
+    }
+
+    public java.util.List<String> getPrivacyDelayCallbackChannels() {
+        return params != null ? params.getPrivacyDelayCallbackChannels() : null;
     }
 
     public static IdInfo getCommonConfig() {
@@ -380,13 +389,15 @@ public class AdCoreConfig {
     }
 
     /**
-     * 撤回隐私协议授权：交给接入方的隐私政策监听（启动参数没有给时不做事）。
+     * 撤回隐私协议授权：先由 SDK 的撤回授权弹窗确认；不再同意时交给接入方的隐私政策监听（启动参数没有给时不做事）。
      */
     public static void backPrivacyAgreement(Activity activity) {
         PrivacyPolicyListener listener = params != null ? params.getPrivacyPolicyListener() : null;
-        if (listener != null) {
-            listener.onBackPrivacyAgreement(activity);
-        }
+        BackPrivacyAgreementAuthorizeDialog.showDialog(activity, null, () -> {
+            if (listener != null) {
+                listener.onBackPrivacyAgreement(activity);
+            }
+        });
     }
 
     /**
