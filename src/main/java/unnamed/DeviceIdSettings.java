@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.xm.ark.adcore.core.AdCoreConfig;
-import com.xm.ark.adcore.core.SceneAdParams;
 
 /**
  * Which device ids the SDK may read and send: the Android id and the IMEI can be turned off
@@ -25,20 +24,6 @@ public class DeviceIdSettings {
         return INSTANCE;
     }
 
-    /** Style of the SDK's privacy dialogs (0 default, else green), as the app's start parameters give it. */
-    public int getType() {
-        SceneAdParams params = AdCoreConfig.getParams();
-        return params != null ? params.getPrivacyDialogStyle() : 0;
-    }
-
-    public int getStyleType() {
-        return getType();
-    }
-
-    public String getDeviceId() {
-        return AdCoreConfig.getDeviceId();
-    }
-
     public void updateState(boolean disableAndroidId, boolean disableImei) {
         SharedPreferences prefs = prefs();
         if (prefs != null) {
@@ -54,6 +39,26 @@ public class DeviceIdSettings {
     public boolean isDisableImei() {
         SharedPreferences prefs = prefs();
         return prefs != null && prefs.getBoolean(KEY_DISABLE_IMEI, false);
+    }
+
+    /**
+     * The SDK privacy dialog's kind (0 the default agreement dialog, else the short green one): the start
+     * parameters' privacy mode.
+     */
+    public int getType() {
+        return AdCoreConfig.getParams() != null ? AdCoreConfig.getParams().getPrivacyMode() : 0;
+    }
+
+    /**
+     * The style of the "asked again" dialog (0 default colours, else green): the start parameters' dialog style.
+     */
+    public int getStyleType() {
+        return AdCoreConfig.getParams() != null ? AdCoreConfig.getParams().getPrivacyDialogStyle() : 0;
+    }
+
+    /** The device id the SDK reports (empty while the Android id is turned off). */
+    public String getDeviceId() {
+        return AdCoreConfig.getDeviceId();
     }
 
     private static SharedPreferences prefs() {
