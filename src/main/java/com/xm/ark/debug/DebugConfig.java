@@ -25,10 +25,6 @@ public class DebugConfig {
         return instance;
     }
 
-    public void setValue(String key, String value) {
-        SPUtils.getInstance(SP_NAME).put(key, value);
-    }
-
     public String getString(String key, String defaultValue) {
         return SPUtils.getInstance(SP_NAME).getString(key, defaultValue);
     }

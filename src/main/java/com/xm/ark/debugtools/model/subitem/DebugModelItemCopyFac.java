@@ -18,10 +18,6 @@ public class DebugModelItemCopyFac {
         return new DebugModelItemCopy(setting);
     }
 
-    public DebugModelItem create(DebugModelItemCopy.ISettingCopy setting) {
-        return setCopyListener(setting);
-    }
-
     public static class DebugModelItemCopy extends DebugModelItem {
 
         private final ISettingCopy setting;

@@ -17,14 +17,6 @@ public class DebugModelItemEditFac {
         return new DebugModelItemEdit(setting);
     }
 
-    public DebugModelItem getDebugModelItemEdit(DebugModelItemEdit.ISettingEdit setting) {
-        return setEditListener(setting);
-    }
-
-    public static DebugModelItem createJumpTestItem(DebugModelItemEdit.JumpTestISettingEdit setting) {
-        return new DebugModelItemEdit(setting);
-    }
-
     public static class DebugModelItemEdit extends DebugModelItem {
 
         private final ISettingEdit setting;
@@ -81,41 +73,6 @@ public class DebugModelItemEditFac {
             @Override
             public String rightButtonShow() {
                 return "OK";
-            }
-        }
-
-        /** An edit setting with a fixed value, title, dialog title and button word. */
-        public abstract static class JumpTestISettingEdit implements ISettingEdit {
-            private final String defaultValue;
-            private final String title;
-            private final String dialogTitle;
-            private final String buttonText;
-
-            public JumpTestISettingEdit(String defaultValue, String title, String dialogTitle, String buttonText) {
-                this.defaultValue = defaultValue;
-                this.title = title;
-                this.dialogTitle = dialogTitle;
-                this.buttonText = buttonText;
-            }
-
-            @Override
-            public String showTitle() {
-                return title;
-            }
-
-            @Override
-            public String defaultValue() {
-                return defaultValue;
-            }
-
-            @Override
-            public String editDialogTitleShow() {
-                return dialogTitle;
-            }
-
-            @Override
-            public String rightButtonShow() {
-                return buttonText;
             }
         }
     }
