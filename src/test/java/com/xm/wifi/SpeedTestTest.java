@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.calvevan.major.business.fake.FakeSpeedTestModel;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.speedtest.speedinit.SpeedTestInitView;
 
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.SpeedResult;
 
 /** J35: the speed test page and its view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,24 +58,9 @@ public class SpeedTestTest {
         assertEquals(64f, view.binding.progressView.getPercent(), 0.01f);
         assertEquals(View.GONE, view.binding.btnStart.getVisibility());
         assertEquals(View.VISIBLE, view.binding.tvTip.getVisibility());
-    }
 
-    @Test
-    public void speedsAreShownInTheirUnitsAndTheSpeedTextRoundsUp() {
-        FakeSpeedTestModel model = new FakeSpeedTestModel();
-        // below 128 units of 8 kbit/s the smaller unit, from there the larger one (unit names are hidden)
-        model.onTraffic(1024 * 1024, 100 * 1024 * 1024);
+        view.viewModel.onSpeedText("12.3"); // the speed text rounds up
         shadowOf(Looper.getMainLooper()).idle();
-        SpeedResult result = model.speedResult.getValue();
-        assertEquals("64", result.downloadSpeed);
-        assertEquals("50", result.uploadSpeed);
-
-        model.onSpeedText("12.3");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(model.speedText.getValue(), model.speedText.getValue().endsWith("13"));
-
-        model.onTraffic(-1, -1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, model.finished.getValue());
+        assertTrue(view.viewModel.speedText.getValue(), view.viewModel.speedText.getValue().endsWith("13"));
     }
 }

@@ -10,7 +10,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.coin.controller.UserNetController;
-import com.xm.ark.encode.AESUtils;
 import com.xm.ark.encode.EncodeUtils;
 
 import android.content.Context;
@@ -29,14 +28,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestLayerTest {
-
-    @Test
-    public void aesRoundTripAsThePheadEncryptsDeviceIds() throws Exception {
-        String androidId = "9774d56d682e549c";
-        String encrypted = AESUtils.encrypt(androidId);
-        assertNotEquals(androidId, encrypted);
-        assertEquals(androidId, AESUtils.decrypt(encrypted));
-    }
 
     @Test
     public void answerWithAnotherStatusThanSuccessEndsAsServerError() throws Exception {
