@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.zx.module.annotation.Java2C;
@@ -52,6 +53,12 @@ public class DeviceUtils2 {
             Logger.logError(e);
         }
         return "";
+    }
+
+    /** The SIM's operator (MCC+MNC), which picks how the cellular token is asked for. */
+    public static String getNetworkType(Context ctx) {
+        TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager != null ? telephonyManager.getSimOperator() : "";
     }
 
     public static String getAbis() {

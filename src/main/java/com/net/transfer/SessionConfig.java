@@ -10,6 +10,9 @@ import javax.crypto.spec.IvParameterSpec;
 /** The SDK's settings, read from its database at start and kept there as they change. */
 public class SessionConfig {
     public static Context appContext;
+    public static String packageName;
+    /** The SAID the server gave this device. */
+    public static String sessionId;
     public static volatile boolean initialized;
     /** Level of the user's authorization; a new level asks again ({@link EncryptedStore#setLevel}). */
     public static int mode;
@@ -20,8 +23,18 @@ public class SessionConfig {
     public static SecretKey secretKey;
     public static IvParameterSpec ivSpec;
 
+    /** The SAID's first part, up to its first '-' (the whole id when it has none). */
+    public static String extractPrefix(String id) {
+        if (id == null) {
+            return "";
+        }
+        int end = id.indexOf('-');
+        return end > 0 ? id.substring(0, end) : id;
+    }
+
     public static void loadFromDatabase(Context context) {
         appContext = context.getApplicationContext();
+        packageName = appContext.getPackageName();
         final DbManager db = ClientHolder.Holder.INSTANCE.channel;
         if (!db.initialized.getAndSet(true)) {
             db.helper = new SQLiteOpenHelper(appContext, db.getDbName(), null, db.getVersion()) {

@@ -7,10 +7,13 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zx.sdk.api.PermissionCallback;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -71,6 +74,58 @@ public class DeviceIdSdkTest {
         ThreadPools.InstanceHolder.instance.serialExecutor.execute(new ResetTask(null));
         assertEquals("unauthorized", ask(activity));
         assertEquals(0, SessionConfig.mode);
+    }
+
+    /** The SAID request runs through NetworkTokenClient, whose native part is not in this build: it fails. */
+    @Test
+    public void aSaidRequestOfAnAuthorizedSdkFailsIntoItsCallback() throws Exception {
+        drain(ThreadPools.InstanceHolder.instance.serialExecutor);
+        SessionConfig.versionCode = 1;
+        AtomicReference<Integer> failed = new AtomicReference<>();
+        ThreadPools.InstanceHolder.instance.serialExecutor.execute(new SaidRequestTask(null, "a", "b", "c", "d", "e", "f",
+                (code, msg) -> failed.set(code)));
+        drain(ThreadPools.InstanceHolder.instance.serialExecutor);
+        assertEquals(Integer.valueOf(10000), failed.get());
+    }
+
+    @Test
+    public void aCallRunsThroughItsInterceptorsToTheServerOnce() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicReference<String> received = new AtomicReference<>();
+        server.createContext("/said", exchange -> {
+            received.set(new String(exchange.getRequestBody().readAllBytes()) + " " + exchange.getRequestHeaders().getFirst("Content-Type"));
+            byte[] answer = "{\"code\":0}".getBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        try {
+            HttpClient client = new HttpClient();
+            AtomicReference<String> seen = new AtomicReference<>();
+            client.interceptors.add(chain -> {
+                seen.set(chain.request.url);
+                return chain.proceed(chain.request);
+            });
+            HttpRequest.Builder builder = new HttpRequest.Builder()
+                    .setUrl("http://localhost:" + server.getAddress().getPort() + "/said");
+            builder.method = "POST";
+            builder.body = MediaBody.create(MediaType.parse("application/json"), "{\"id\":1}".getBytes());
+            RealCall call = client.newCall(new HttpRequest(builder));
+            HttpResponse response = call.execute();
+            assertEquals(200, response.code);
+            assertEquals("{\"code\":0}", response.body.string());
+            assertEquals("{\"id\":1} application/json", received.get());
+            assertTrue(seen.get().endsWith("/said"));
+            assertTrue(client.dispatcher.runningCalls.isEmpty());
+            try {
+                call.execute();
+                fail("a call runs once");
+            } catch (IllegalStateException expected) {
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

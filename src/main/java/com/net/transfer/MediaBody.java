@@ -7,16 +7,16 @@ import com.calvevan.app.StringDecoder;
 
 public abstract class MediaBody {
 
-    public static MediaBody create(ContentType contentType, String content) {
+    public static MediaBody create(MediaType contentType, String content) {
         Charset.forName(StringDecoder.getString(""));
         if (contentType != null && contentType.charset() == null) {
             Charset.forName(StringDecoder.getString(""));
-            contentType = ContentType.parse(contentType + StringDecoder.getString(""));
+            contentType = MediaType.parse(contentType + StringDecoder.getString(""));
         }
         return create(contentType, content.getBytes(StandardCharsets.UTF_8));
     }
 
-    public static MediaBody create(ContentType contentType, byte[] content) {
+    public static MediaBody create(MediaType contentType, byte[] content) {
         int byteCount = content.length;
         long arrayLength = content.length;
         long offset = 0;

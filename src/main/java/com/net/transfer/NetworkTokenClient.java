@@ -52,9 +52,9 @@ public class NetworkTokenClient {
             Callback callback,
             int type
     ) throws Throwable {
-        boolean firstFlag = DeviceUtils2.getBoolean(SessionConfig.appContext, StringDecoder.decode(""),
+        boolean firstFlag = DeviceUtils2.hasPermission(SessionConfig.appContext, StringDecoder.decode(""),
                 false);
-        boolean secondFlag = DeviceUtils2.getBoolean(SessionConfig.appContext,
+        boolean secondFlag = DeviceUtils2.hasPermission(SessionConfig.appContext,
                 StringDecoder.decode(""), false);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 21 && firstFlag && secondFlag) {
@@ -279,8 +279,8 @@ public class NetworkTokenClient {
             writer.write(body.toString());
             writer.close();
 
-            HttpBody response = HttpBody.create(
-                    ContentTypes.parse(StringDecoder.decode("")),
+            ResponseBody response = ResponseBody.create(
+                    MediaType.parse(StringDecoder.decode("")),
                     conn.getContentLength(),
                     conn.getResponseCode() == 200
                             ? conn.getInputStream()
@@ -337,8 +337,8 @@ public class NetworkTokenClient {
             writer.write(saltEnc);
             writer.close();
 
-            HttpBody response = HttpBody.create(
-                    ContentTypes.parse(""),
+            ResponseBody response = ResponseBody.create(
+                    MediaType.parse(""),
                     conn.getContentLength(),
                     conn.getResponseCode() == 200
                             ? conn.getInputStream()
@@ -383,8 +383,8 @@ public class NetworkTokenClient {
             c1.connect();
 
             int code1 = c1.getResponseCode();
-            HttpBody resp1 = HttpBody.create(
-                    ContentTypes.parse(StringDecoder.decode("")),
+            ResponseBody resp1 = ResponseBody.create(
+                    MediaType.parse(StringDecoder.decode("")),
                     c1.getContentLength(),
                     code1 == 200 ? c1.getInputStream() : c1.getErrorStream()
             );
@@ -405,8 +405,8 @@ public class NetworkTokenClient {
             c2.setReadTimeout(7000);
             c2.connect();
 
-            HttpBody resp2 = HttpBody.create(
-                    ContentTypes.parse(StringDecoder.decode("")),
+            ResponseBody resp2 = ResponseBody.create(
+                    MediaType.parse(StringDecoder.decode("")),
                     c2.getContentLength(),
                     c2.getResponseCode() == 200
                             ? c2.getInputStream()
