@@ -1,6 +1,7 @@
 package com.xm.ark.sensorsdata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,8 +9,11 @@ import android.os.Build;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.net.NetWorker;
+import com.xm.ark.statistics.cache.net.StatCacheRequest;
 import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.statistics.support.IScenePageOnChangeListener;
 import com.xm.ark.statistics.support.ScenePageRecorder;
@@ -17,6 +21,7 @@ import com.xm.ark.statistics.third_party.QwncStatistics;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -57,6 +62,22 @@ public class StatisticsTest {
         Request<?> request = done.get(0);
         assertEquals(Request.Method.POST, request.getMethod());
         assertEquals("", request.getUrl()); // the partner's test/official URLs are hidden
+    }
+
+    @Test
+    public void aCachedStatsUploadEndsInItsErrorListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        new StatCacheRequest.StatCacheRequestBuilder(context)
+                .setUrl(NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), "", ""))
+                .setJson(new JSONObject().put("stat", 1))
+                .setListener(answer::set)
+                .setErrorListener(error::set)
+                .setMethod(Request.Method.POST)
+                .build().request();
+        ModuleServicesTest.await(() -> error.get() != null);
+        assertNull(answer.get());
     }
 
     @Test
