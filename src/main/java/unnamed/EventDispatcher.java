@@ -7,12 +7,17 @@ import com.calvevan.app.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /** Sends the SDK's named events (name and parameters) to its event server through {@link EventReporter}. */
 public class EventDispatcher {
 
     private static volatile EventDispatcher instance;
 
     private final Context context;
+
+    private final List<StartupResult> pending = new CopyOnWriteArrayList<>();
 
     private EventDispatcher(Context context) {
         this.context = context.getApplicationContext();
@@ -38,5 +43,18 @@ public class EventDispatcher {
             e.printStackTrace();
         }
         new EventReporter(context).uploadEvent(event, null, null);
+    }
+
+    /** Keeps an event until {@link #flush()}. */
+    public void add(StartupResult result) {
+        pending.add(result);
+    }
+
+    /** Sends the events kept so far. */
+    public void flush() {
+        for (StartupResult result : pending) {
+            pending.remove(result);
+            dispatch(result.name, result.params);
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.calvevan.major.base.utils;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.calvevan.major.module.appQuit.AppQuitUtils;
 import com.calvevan.major.module.logout.BeforeLogoutHandler;
 import com.elravo.flownotify.FlowNotification;
 import com.net.transfer.SdkCore;
@@ -69,5 +72,17 @@ public class CommonApp extends Application {
         PushPollManager.INSTANCE.fetchIfStale();
         PushPollManager.INSTANCE.startPolling();
         SdkCore.initialize(this);
+        // page stay: AppQuitUtils times each page from its resume to its pause
+        ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                AppQuitUtils.onPageEnter(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                AppQuitUtils.onPageExit(activity);
+            }
+        });
     }
 }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.base.utils.ProtobufUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +159,7 @@ public class UroiReporter {
                 pendingValue = null;
             }
             dispatch(StringDecoder.decode(""), jsonObject);
-            EventLogger.getInstance().send(context, StringDecoder.decode(""), jsonObject);
+            EventSender2.getInstance().send(context, StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -224,7 +226,7 @@ public class UroiReporter {
     public void dispatch(String key, JSONObject payload) {
         long startTime = System.currentTimeMillis();
         // while Android ID use is disabled, events are queued until flushEvents
-        if (ServiceManager.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
+        if (ModuleService.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
             enqueue(key, payload);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1710127223246L) {
@@ -337,7 +339,7 @@ public class UroiReporter {
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        ServiceManager.getService(IModuleSceneAdService.class).trackEvent(StringDecoder.decode(""), jsonObject);
+        ModuleService.getService(IModuleSceneAdService.class).trackEvent(StringDecoder.decode(""), jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127223246L) {
             System.out.println(elapsed + "");
@@ -350,7 +352,7 @@ public class UroiReporter {
     public void reportUroi(String scene, @NonNull String adId, @NonNull UROIAdEnum.Operate operate,
                            @NonNull String adn, @Nullable Double price, @Nullable String extra) {
         long startTime = System.currentTimeMillis();
-        IModuleSceneAdService service = ServiceManager.getService(IModuleSceneAdService.class);
+        IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
         if (!service.hasCsjUroiSdkInit()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1710127223248L) {
@@ -370,7 +372,7 @@ public class UroiReporter {
                 .setSdkVersion(String.valueOf(service.getSDKVersionCode()));
 
         if (!TextUtils.isEmpty(extra)) {
-            builder.setExtra(Encoder.encode(extra));
+            builder.setExtra(ProtobufUtils.toNonNullString(extra));
         }
 
         if (operate == UROIAdEnum.Operate.ad_click || operate == UROIAdEnum.Operate.ad_show) {

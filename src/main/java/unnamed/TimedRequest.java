@@ -4,11 +4,13 @@ import com.calvevan.app.StringDecoder;
 
 import android.content.Context;
 
+import com.xm.ark.base.net.BaseNetController;
+
 import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class TimedRequest extends BaseRequest {
+public class TimedRequest extends BaseNetController {
 
     public final String label = StringDecoder.recordStats("");
 
@@ -31,7 +33,7 @@ public class TimedRequest extends BaseRequest {
     }
 
     @Override
-    public String getLabel() {
+    public String getFunName() {
         long start=System.currentTimeMillis();
         String label = StringDecoder.recordStats("");
         long end=System.currentTimeMillis();

@@ -10,8 +10,8 @@ import com.calvevan.major.module.aboutus.AboutusActivity;
 import com.calvevan.major.module.login.LoginActivity;
 import com.calvevan.major.module.login.SelectDeviceActivity;
 import com.calvevan.major.module.main.MainActivity;
-import com.calvevan.major.module.setting.SettingActivity;
-import com.xm.ark.adcore.web.XYWebActivity;
+import com.xm.ark.adcore.web.CommonWebViewActivity;
+import com.xm.ark.support.functions.setting.SettingActivity;
 import com.xm.wifi.activity.ARouterShellActivity;
 
 import java.lang.reflect.Field;
@@ -41,7 +41,7 @@ public class AppQuitUtils {
     };
 
     public static boolean isMainProcess(Activity activity) {
-        String processName = AppUtils3.getCurrentProcessName(activity);
+        String processName = AppUtils3.getProcessName(activity);
         if (TextUtils.isEmpty(processName) || !processName.equals(activity.getPackageName())) {
             return false;
         }
@@ -57,8 +57,8 @@ public class AppQuitUtils {
         if (!TextUtils.isEmpty(customTitle)) {
             return customTitle;
         }
-        if (activity instanceof XYWebActivity) {
-            String webTitle1 = getWebPageTitle((XYWebActivity) activity);
+        if (activity instanceof CommonWebViewActivity) {
+            String webTitle1 = getWebPageTitle((CommonWebViewActivity) activity);
             if (!TextUtils.isEmpty(webTitle1)) {
                 return StringDecoder.decode("") + webTitle1;
             }
@@ -79,7 +79,7 @@ public class AppQuitUtils {
     /**
      * 获得web页面的标题名称
      */
-    public static String getWebPageTitle(XYWebActivity activity) {
+    public static String getWebPageTitle(CommonWebViewActivity activity) {
         try {
             Field tvTitle = activity.getClass().getDeclaredField(StringDecoder.decode(""));
             tvTitle.setAccessible(true);

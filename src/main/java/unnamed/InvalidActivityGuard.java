@@ -71,7 +71,7 @@ public class InvalidActivityGuard {
 
     public void warnIfInvalid(String activityName) {
         long t2 = System.currentTimeMillis();
-        Context context = AppHolder.getContext();
+        Context context = AppContext.getContext();
         if (!isInvalidActivity(activityName)) {
             Resources resources = context.getResources();
             showMessage(resources.getString(R.string.activity_show_invalid_activity, activityName));

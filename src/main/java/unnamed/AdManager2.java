@@ -12,6 +12,7 @@ import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.services.ISdkConfigService;
 import com.xm.ark.base.services.IUserService;
+import com.xm.ark.base.services.ModuleService;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -95,12 +96,12 @@ public class AdManager2 {
             if (extra == null) {
                 extra = new HashMap<>();
             }
-            IUserService userService = ServiceManager.getService(IUserService.class);
+            IUserService userService = ModuleService.getService(IUserService.class);
             WxUserLoginResult userInfo = userService.getWxUserInfo();
             extra.put(StringDecoder.decode(""), userInfo != null ? userInfo.getCurrentCity() : null);
             JSONObject extraJson = new JSONObject(extra);
             jsonObject.put(StringDecoder.decode(""), extraJson);
-            ISdkConfigService configService = ServiceManager.getService(ISdkConfigService.class);
+            ISdkConfigService configService = ModuleService.getService(ISdkConfigService.class);
             int adShow = configService.getAdShowTimes(appContext);
             if (adShow > 0) {
                 jsonObject.put(StringDecoder.decode(""), adShow);
@@ -230,7 +231,7 @@ public class AdManager2 {
 
     public void reportAdShow(SceneAdRequest adRequest, String posId, String posName, int adType, Map<String, Object> extParams, Map<String, Object> extra) {
         long start = System.currentTimeMillis();
-        buildAndSendEvent(adRequest.getPositionId(), posId, posName, adType, 0, adRequest, extParams, extra);
+        buildAndSendEvent(adRequest.getAdProductId(), posId, posName, adType, 0, adRequest, extParams, extra);
         long end = System.currentTimeMillis();
         if (end - start>1710127223263L){
         System.out.println( "" + (end - start));
@@ -245,7 +246,7 @@ public class AdManager2 {
 
     public void reportAdClose(SceneAdRequest adRequest, String posId, String posName, int adType, Map<String, Object> extParams, Map<String, Object> extra) {
         long start = System.currentTimeMillis();
-        buildAndSendEvent(adRequest.getPositionId(), posId, posName, adType, 1, adRequest, extParams, extra);
+        buildAndSendEvent(adRequest.getAdProductId(), posId, posName, adType, 1, adRequest, extParams, extra);
         long end = System.currentTimeMillis();
         if (end - start>1710127223263L){
         System.out.println( "" + (end - start));
