@@ -70,8 +70,8 @@ public final class UserBindManagerProvider {
     }
 
     public void subtractCoin(int uiLocation, int price, String sourceInfo) {
-        mCoinNetController.subtractCoin(sourceInfo, uiLocation, (double) price,
-                response -> refreshUserInfo(), error -> {
-                });
+        mCoinNetController.subtractCoin(sourceInfo, uiLocation, (double) price, response -> {
+        }, error -> {
+        });
     }
 }
