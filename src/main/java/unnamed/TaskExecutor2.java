@@ -1,26 +1,16 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 
 /**
- * Runs page work on the main thread (now or after a delay) or on a background thread.
+ * Runs page work on the main thread (now or after a delay) or on a background thread (the SDK's
+ * {@link ThreadUtils}).
  */
 public final class TaskExecutor2 {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
-
     /** Runs the task on the main thread: at once when called there, else posted. */
     public static void execute(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            MAIN.post(task);
-        }
+        ThreadUtils.runInUIThread(task, true);
     }
 
     /** Runs the task on a background thread when async, else on the main thread. */
@@ -33,10 +23,10 @@ public final class TaskExecutor2 {
     }
 
     public static void executeAsync(Runnable task) {
-        BACKGROUND.execute(task);
+        ThreadUtils.runInGlobalWorkThread(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        MAIN.postDelayed(task, delayMillis);
+        ThreadUtils.runInUIThreadDelayed(task, delayMillis);
     }
 }

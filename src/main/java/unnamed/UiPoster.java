@@ -1,25 +1,22 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 
-/** Runs work on the main thread. */
+/** Runs work on the main thread (the SDK's {@link ThreadUtils}). */
 public final class UiPoster {
-
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     private UiPoster() {
     }
 
     public static void post(Runnable task) {
-        HANDLER.post(task);
+        ThreadUtils.runInUIThread(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        HANDLER.postDelayed(task, delayMillis);
+        ThreadUtils.runInUIThreadDelayed(task, delayMillis);
     }
 
     public static void remove(Runnable task) {
-        HANDLER.removeCallbacks(task);
+        ThreadUtils.removeFromUiThread(task);
     }
 }
