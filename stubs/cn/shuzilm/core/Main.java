@@ -4,26 +4,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stands in for the Shumeng (shuzilm) device-id SDK's entry point {@code cn.shuzilm.core.Main}, which is not served.
- * A plain stand-in: start-up succeeds and keeps the settings; the id query and the OAID query answer, on the main
+ * A plain stand-in: start-up succeeds; the id query and the OAID query answer, on the main
  * thread, with no id (the ids are made by the real SDK from the device, which the stand-in does not do).
  * Only the members the program calls.
  */
 public class Main {
 
-    private static final Map<String, String> CONFIG = new HashMap<>();
-    private static String sAppKey;
-
     public static void init(Context context, String appKey) {
-        sAppKey = appKey;
     }
 
     public static void setConfig(String key, String value) {
-        CONFIG.put(key, value);
     }
 
     public static void getQueryID(Context context, String channel, String message, int mode, final Listener listener) {

@@ -2,14 +2,11 @@ package com.bytedance.sdk.openadsdk;
 
 /**
  * Stands in for the CSJ (Pangle) SDK's request description {@code AdSlot}, which is not served.
- * Holds what the program sets. Only the members the program calls.
+ * Keeps the code id the program sets. Only the members the program calls.
  */
 public class AdSlot {
 
     private String codeId;
-    private String userId;
-    private String mediaExtra;
-    private String bidAdm;
 
     public String getCodeId() {
         return codeId;
@@ -40,12 +37,10 @@ public class AdSlot {
         }
 
         public Builder setUserID(String userId) {
-            slot.userId = userId;
             return this;
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            slot.mediaExtra = mediaExtra;
             return this;
         }
 
@@ -66,7 +61,6 @@ public class AdSlot {
         }
 
         public Builder withBid(String adm) {
-            slot.bidAdm = adm;
             return this;
         }
 

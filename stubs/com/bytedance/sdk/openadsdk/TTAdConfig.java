@@ -2,34 +2,18 @@ package com.bytedance.sdk.openadsdk;
 
 /**
  * Stands in for the CSJ (Pangle) SDK's start-up settings {@code TTAdConfig}, which are not served.
- * Holds what the program sets. Only the members the program calls.
+ * Only the members the program calls.
  */
 public final class TTAdConfig {
-
-    private String appId;
-    private String appName;
-    private boolean debug;
-    private String data;
-    private TTCustomController customController;
-
-    String getData() {
-        return data;
-    }
-
-    void setData(String data) {
-        this.data = data;
-    }
 
     public static final class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
@@ -46,7 +30,6 @@ public final class TTAdConfig {
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
@@ -59,12 +42,10 @@ public final class TTAdConfig {
         }
 
         public Builder customController(TTCustomController controller) {
-            config.customController = controller;
             return this;
         }
 
         public Builder data(String data) {
-            config.data = data;
             return this;
         }
 

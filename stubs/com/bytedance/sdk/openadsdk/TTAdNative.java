@@ -39,7 +39,7 @@ public class TTAdNative {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
+                TTRewardVideoAd ad = new TTRewardVideoAd();
                 listener.onRewardVideoAdLoad(ad);
                 listener.onRewardVideoCached();
                 listener.onRewardVideoCached(ad);
@@ -51,7 +51,7 @@ public class TTAdNative {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
+                TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
                 listener.onFullScreenVideoAdLoad(ad);
                 listener.onFullScreenVideoCached();
                 listener.onFullScreenVideoCached(ad);

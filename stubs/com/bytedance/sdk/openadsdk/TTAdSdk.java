@@ -18,14 +18,12 @@ public final class TTAdSdk {
         void fail(int code, String msg);
     }
 
-    private static TTAdConfig sConfig;
     private static TTAdManager sManager;
 
     private TTAdSdk() {
     }
 
     public static synchronized void init(Context context, TTAdConfig config) {
-        sConfig = config;
         sManager = new TTAdManager(context.getApplicationContext());
     }
 
@@ -42,10 +40,7 @@ public final class TTAdSdk {
         });
     }
 
-    public static synchronized void updateAdConfig(TTAdConfig config) {
-        if (sConfig != null && config.getData() != null) {
-            sConfig.setData(config.getData());
-        }
+    public static void updateAdConfig(TTAdConfig config) {
     }
 
     public static synchronized TTAdManager getAdManager() {

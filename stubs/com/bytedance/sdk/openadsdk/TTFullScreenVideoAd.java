@@ -25,11 +25,9 @@ public class TTFullScreenVideoAd {
         void onSkippedVideo();
     }
 
-    private final AdSlot adSlot;
     private FullScreenVideoAdInteractionListener listener;
 
-    TTFullScreenVideoAd(AdSlot adSlot) {
-        this.adSlot = adSlot;
+    TTFullScreenVideoAd() {
     }
 
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {

@@ -33,11 +33,9 @@ public class TTRewardVideoAd {
         void onSkippedVideo();
     }
 
-    private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
 
-    TTRewardVideoAd(AdSlot adSlot) {
-        this.adSlot = adSlot;
+    TTRewardVideoAd() {
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

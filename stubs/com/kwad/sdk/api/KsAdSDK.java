@@ -10,7 +10,6 @@ import android.content.Context;
 public final class KsAdSDK {
 
     private static KsLoadManager sLoadManager;
-    private static boolean sPersonalRecommend = true;
 
     private KsAdSDK() {
     }
@@ -26,6 +25,5 @@ public final class KsAdSDK {
     }
 
     public static void setPersonalRecommend(boolean enable) {
-        sPersonalRecommend = enable;
     }
 }

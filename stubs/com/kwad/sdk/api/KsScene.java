@@ -8,32 +8,21 @@ import java.util.Map;
  */
 public class KsScene {
 
-    private final long posId;
-    private Map<String, String> rewardCallbackExtraData;
-    private String bidResponse;
-
-    private KsScene(long posId) {
-        this.posId = posId;
-    }
-
-    public long getPosId() {
-        return posId;
+    private KsScene() {
     }
 
     public static class Builder {
         private final KsScene scene;
 
         public Builder(long posId) {
-            scene = new KsScene(posId);
+            scene = new KsScene();
         }
 
         public Builder rewardCallbackExtraData(Map<String, String> extraData) {
-            scene.rewardCallbackExtraData = extraData;
             return this;
         }
 
         public Builder setBidResponse(String bidResponse) {
-            scene.bidResponse = bidResponse;
             return this;
         }
 

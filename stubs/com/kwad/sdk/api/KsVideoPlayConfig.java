@@ -6,18 +6,13 @@ package com.kwad.sdk.api;
  */
 public class KsVideoPlayConfig {
 
-    private boolean showLandscape;
-    private boolean videoSoundEnable = true;
-
     public void setVideoSoundEnable(boolean enable) {
-        this.videoSoundEnable = enable;
     }
 
     public static class Builder {
         private final KsVideoPlayConfig config = new KsVideoPlayConfig();
 
         public Builder showLandscape(boolean landscape) {
-            config.showLandscape = landscape;
             return this;
         }
 

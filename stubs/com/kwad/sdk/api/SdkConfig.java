@@ -6,14 +6,10 @@ package com.kwad.sdk.api;
  */
 public class SdkConfig {
 
-    private String appId;
-    private KsCustomController customController;
-
     public static class Builder {
         private final SdkConfig config = new SdkConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
@@ -38,7 +34,6 @@ public class SdkConfig {
         }
 
         public Builder customController(KsCustomController controller) {
-            config.customController = controller;
             return this;
         }
 

@@ -5,12 +5,9 @@ package com.qq.e.ads.cfg;
  */
 public final class MultiProcessFlag {
 
-    private static boolean sMultiProcess;
-
     private MultiProcessFlag() {
     }
 
     public static void setMultiProcess(boolean multiProcess) {
-        sMultiProcess = multiProcess;
     }
 }

@@ -18,7 +18,6 @@ public class UnifiedInterstitialAD {
 
     private final UnifiedInterstitialADListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private VideoOption videoOption;
     private boolean destroyed;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
@@ -31,7 +30,6 @@ public class UnifiedInterstitialAD {
     }
 
     public void setVideoOption(VideoOption option) {
-        this.videoOption = option;
     }
 
     public void setMediaListener(UnifiedInterstitialMediaListener mediaListener) {

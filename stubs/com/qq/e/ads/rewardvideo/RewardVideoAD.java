@@ -17,7 +17,6 @@ public class RewardVideoAD {
 
     private final RewardVideoADListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private ServerSideVerificationOptions verificationOptions;
     private boolean shown;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
@@ -33,7 +32,6 @@ public class RewardVideoAD {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.verificationOptions = options;
     }
 
     public void loadAD() {

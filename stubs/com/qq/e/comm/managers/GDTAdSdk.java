@@ -21,13 +21,11 @@ public final class GDTAdSdk {
     }
 
     private static final Manager MANAGER = new Manager();
-    private static String sAppId;
 
     private GDTAdSdk() {
     }
 
     public static void init(Context context, String appId) {
-        sAppId = appId;
     }
 
     public static Manager getGDTAdManger() {
