@@ -1,8 +1,6 @@
 package com.xm.ark.adcore.ad.loader;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.xm.ark.adcore.ad.loader.cache.ICacheOperate;
@@ -55,7 +53,6 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
     private final IAdListener workerListener;
     private final ICacheOperate cacheOperate;
     protected final List<AdLoader> loaders = new ArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     protected AdLoader succeedLoader;
     protected boolean resultDelivered;
     protected boolean released;
@@ -202,7 +199,6 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
             return;
         }
         resultDelivered = true;
-        handler.removeCallbacksAndMessages(null);
         if (workerListener != null) {
             workerListener.onAdLoaded();
         }
@@ -288,7 +284,6 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
     @Override
     public void release() {
         released = true;
-        handler.removeCallbacksAndMessages(null);
         for (AdLoader loader : loaders) {
             if (loader != succeedLoader || !loader.isHasTransferShow()) {
                 loader.destroy();

@@ -20,7 +20,6 @@ public class CommonPullToRefreshWebView extends FrameLayout {
     private final int pullDistance;
     private RefreshListener refreshListener;
     private boolean refreshEnabled = true;
-    private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private float downY;
 
@@ -47,8 +46,8 @@ public class CommonPullToRefreshWebView extends FrameLayout {
         this.refreshEnabled = enable;
     }
 
+    /** The view loads nothing more at the page's end, so there is nothing to turn off. */
     public void setLoadMoreEnabled(boolean enable) {
-        this.loadMoreEnabled = enable;
     }
 
     /** Starts a refresh as if the user had pulled. */
@@ -58,10 +57,6 @@ public class CommonPullToRefreshWebView extends FrameLayout {
 
     public void finishRefresh() {
         refreshing = false;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     private void startRefresh() {
