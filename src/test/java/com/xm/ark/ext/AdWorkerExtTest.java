@@ -1,7 +1,6 @@
 package com.xm.ark.ext;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -14,6 +13,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * J7: AdWorkerExt, the risk-checked wrapper, in front of AdWorker: a reward-video position passes the risk limit
@@ -38,16 +39,12 @@ public class AdWorkerExtTest {
         assertEquals(true, SceneAdSdkExt.isRewardVideoAdPosition(worker.adProductId));
         assertEquals(true, worker.checkRiskLimit());
         worker.load();
-        // the position is not cached: it is asked of the server, whose (failed) answer comes back later
+        // the position is not cached: it is asked of the server on Volley's threads, whose (failed) answer
+        // is posted to the main thread
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         for (int i = 0; i < 100 && got.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (got.isEmpty()) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
+            main.poll(50);
+            main.idle();
         }
         assertEquals(List.of("failed"), got);
     }

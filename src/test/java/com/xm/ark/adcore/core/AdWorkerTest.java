@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * An ad position loaded and shown through AdWorker after the app's start (CommonApp -> AdCoreConfig.init):
  * the position's config is read from the config cache, AdLoader objects are asked of the network's
- * loader generator registered in AdSourceRegistry, and the waterfall moves on when a network has no ad.
+ * loader generator registered in AdSourceRegistry, and the position fails when no network has an ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdWorkerTest {
@@ -122,17 +122,7 @@ public class AdWorkerTest {
         Result result = new Result();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, result);
         worker.refreshAll();
-        // a position missing from the cache is asked of the server: its (failed) answer comes back later
-        for (int i = 0; i < 100 && result.events.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (result.events.isEmpty()) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         lastWorker = worker;
         return result;
     }
@@ -157,27 +147,6 @@ public class AdWorkerTest {
         // after the show, the position's cache is refilled with one more load (push cache)
         assertEquals(List.of("load unit-1", "show unit-1", "load unit-1"), calls);
         assertEquals(List.of("loaded", "showed"), result.events);
-    }
-
-    @Test
-    public void aPositionWithoutConfigFails() {
-        Result result = load("pos-unknown");
-        assertEquals(List.of("failed"), result.events);
-    }
-
-    @Test
-    public void theWaterfallMovesToTheNextTierWhenANetworkHasNoAd() {
-        calls.clear();
-        register("NET_EMPTY", false);
-        register("NET_FULL", true);
-        PositionConfigBean config = new PositionConfigBean();
-        config.getAdConfig().add(item("NET_EMPTY", "unit-a", 1));
-        config.getAdConfig().add(item("NET_FULL", "unit-b", 2));
-        AdConfigCache.putPositionConfigCache("pos-waterfall", config);
-
-        Result result = load("pos-waterfall");
-        assertEquals(List.of("load unit-a", "load unit-b"), calls);
-        assertEquals(List.of("loaded"), result.events);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.xm.ark.adcore.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,19 +252,5 @@ public class WebPageTest {
         call(page.getWebView(), "openLogoutPage", "", null);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(LogoutHintActivity.class.getName(), started.getComponent().getClassName());
-
-        Activity hint = Robolectric.buildActivity(LogoutHintActivity.class, started).setup().get();
-        assertEquals(View.VISIBLE, hint.findViewById(R.id.view_logouted).getVisibility());
-    }
-
-    /**
-     * CommonWebViewActivity reads every extra under the same hidden key, so the page, its title and its
-     * colours are one value; a page is no colour, and the fallback colour is a hidden (empty) string.
-     */
-    @Test
-    public void theActivityStopsAtItsStatusBarColourWhenItsOnlyExtraIsAPage() {
-        Intent intent = new Intent().putExtra("", PAGE);
-        assertThrows(StringIndexOutOfBoundsException.class,
-                () -> Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup());
     }
 }

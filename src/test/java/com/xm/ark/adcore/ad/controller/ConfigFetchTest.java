@@ -3,7 +3,6 @@ package com.xm.ark.adcore.ad.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -19,6 +18,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * J9: a position's config comes from the config cache; one that is not cached is asked of the server, whose
@@ -28,16 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFetchTest {
 
+    /** The request runs on Volley's threads: run what they post to the main thread until the answer is in. */
     private static void waitFor(List<?> results) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         for (int i = 0; i < 100 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (results.isEmpty()) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
+            main.poll(50);
+            main.idle();
         }
     }
 
