@@ -3,6 +3,7 @@ package com.xm.ark.adcore.ad.loader;
 import android.content.Context;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.listener.AdListener;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdSourceRegistry;
 import com.xm.ark.adcore.core.AdWorker;
@@ -46,19 +47,11 @@ public class ChainFactory {
      * 加载器的回调：加载结果由所在的层汇总（一个广告源失败时换下一个），
      * 展示、点击、关闭、奖励等事件交给广告位的监听。
      */
-    private static final class ShowEvents implements IAdListener2 {
+    private static final class ShowEvents extends AdListener {
         private final IAdListener2 target;
 
         ShowEvents(IAdListener2 target) {
             this.target = target;
-        }
-
-        @Override
-        public void onAdLoaded() {
-        }
-
-        @Override
-        public void onAdFailed(String msg) {
         }
 
         @Override
