@@ -6,11 +6,11 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.PowerManager
 import com.calvevan.major.base.utils.CommonApp
+import com.xm.ark.base.utils.device.Machine
 
 // The rules FlowNotification gives its FlowScheduler: each one a condition for showing the notification.
 
@@ -55,11 +55,7 @@ class ScreenRule : FlowScheduler.Rule {
 
 /** Only while the device has a network connection. */
 class NetworkRule : FlowScheduler.Rule {
-    @Suppress("DEPRECATION")
-    override fun allows(): Boolean {
-        val connectivity = CommonApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        return connectivity?.activeNetworkInfo?.isConnected == true
-    }
+    override fun allows(): Boolean = Machine.isNetworkOK(CommonApp.getInstance())
 }
 
 /** Not while the system reports the battery low. */

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.xm.ark.base.utils.device.Machine
 
 /**
  * The device's connection state.
@@ -9,9 +9,5 @@ import android.net.ConnectivityManager
 object WifiHelper {
     /** Whether the device is connected through WiFi or mobile data. */
     @JvmStatic
-    @Suppress("DEPRECATION")
-    fun isConnected(context: Context): Boolean {
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        return connectivity?.activeNetworkInfo?.isConnected == true
-    }
+    fun isConnected(context: Context): Boolean = Machine.isNetworkOK(context)
 }
