@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.Utils;
 import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.app.StringDecoder;
 
+import kotlin.Unit;
+
 /** Small reports of the launch: where the app was opened from, and a failed server config. */
 public final class ApiClient3 {
 
@@ -32,5 +34,15 @@ public final class ApiClient3 {
             public void onFailure(String code, String msg) {
             }
         });
+    }
+
+    /** Asks the server whether the app may show its launch ad now (the answer is a boolean). */
+    public <T> void request(IResponse<T> response) {
+        LogUtils2.request(ReportParamsBuilder.prependHost(StringDecoder.decode(""))).execute(response);
+    }
+
+    /** Gets the launch ad ready: preloads the app's ad, then goes on, whether it came or not. */
+    public void showSplashAd(Context context, Function0<Unit> callback) {
+        AdLoader.load(success -> callback.invoke());
     }
 }

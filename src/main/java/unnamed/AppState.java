@@ -23,6 +23,9 @@ public final class AppState {
     private static final String SPLASH_SHOWN = "splash_shown";
     private static final String APP_KEY = "app_key";
 
+    /** Whether the app may show its launch ad: the tool launch service's last answer. */
+    public static boolean isReady;
+
     private AppState() {
     }
 

@@ -10,7 +10,7 @@ class ToolLaunchServiceImpl : LaunchServiceApi {
     override fun init(context: Context?) {
     }
 
-    override fun tryShowAd(callback: Callback<in Boolean, Unit>) {
+    override fun tryShowAd(callback: Function1<in Boolean, Unit>) {
         val now = TimeUtils.getNowMills()
         val diff = now - lastShowTime
 
