@@ -27,6 +27,8 @@ import unnamed.EventData;
 import unnamed.PrivacyPolicyListener;
 import unnamed.WebMessageEvent;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
+import com.xm.ark.baiducore.BaiduAdLoaderGenerator;
+import com.xm.ark.baiducore.BaiduSource;
 import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
 import com.xm.ark.gdtcore.GDTSource;
@@ -87,6 +89,7 @@ public class AdCoreConfig {
         AdSourceRegistry registry = AdSourceRegistry.getInstance();
         registry.register(new GDTSource(), new GDTAdLoaderGenerator());
         registry.register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
+        registry.register(new BaiduSource(), new BaiduAdLoaderGenerator());
         registry.register(new CSJSource(), new CSJAdLoaderGenerator());
     }
 

@@ -10,6 +10,9 @@ import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.HashMap;
@@ -17,13 +20,13 @@ import java.util.HashMap;
 public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
     public FullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdAdapter2(Context context, AdSlot2 slotBean, PositionConfigBean.PositionConfigItem t, AdCallback2 adCallback, AdCallback3 adContainerInfo, String posId) {
+    public FullScreenVideoAdAdapter2(Context context, AdSource slotBean, PositionConfigBean.PositionConfigItem t, IAdListener adCallback, AdWorkerParams adContainerInfo, String posId) {
         super(context, slotBean, t, adCallback, adContainerInfo, posId);
     }
 
     public static String getLogTagOnSkip(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -34,9 +37,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return s;
     }
 
-    public static AdCallback2 getListenerForSkipCheck(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForSkipCheck(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -61,7 +64,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static void recordFailureOnFailed(FullScreenVideoAdAdapter2 adapter, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordLoadFailure(s);
+        adapter.loadFailStat(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -71,9 +74,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         }
     }
 
-    public static AdCallback2 getListenerForCompletion(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForCompletion(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -86,7 +89,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static void recordFailureOnDownloadFailed(FullScreenVideoAdAdapter2 adapter, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordLoadFailure(s);
+        adapter.loadFailStat(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -94,9 +97,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public static AdCallback2 getListenerForLoaded(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForLoaded(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -109,7 +112,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnCompletion(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -122,7 +125,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnShowBidding(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -133,9 +136,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return s;
     }
 
-    public static AdCallback2 getListenerForClickCheck(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForClickCheck(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -146,9 +149,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerForClick(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForClick(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -161,7 +164,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnLoaded(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -174,7 +177,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static void setEcpmOnDownloadSuccess(FullScreenVideoAdAdapter2 adapter, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setEcpm(d);
+        adapter.setCurADSourceEcpmPrice(d);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -184,9 +187,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         }
     }
 
-    public static AdCallback2 getListenerForLoadedCheck(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForLoadedCheck(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -197,9 +200,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerForCloseCheck(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForCloseCheck(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -212,7 +215,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnShow(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -225,7 +228,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnClose(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -238,7 +241,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnDownloadSuccess(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -247,9 +250,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return s;
     }
 
-    public static AdCallback2 getListenerForClose(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForClose(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -262,7 +265,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnClick(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -283,9 +286,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public static AdCallback2 getListenerForSkip(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForSkip(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -296,9 +299,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerForShow(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForShow(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -311,7 +314,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getPosIdOnShow(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.posIdOnSkip;
+        String s = adapter.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -322,9 +325,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return s;
     }
 
-    public static AdCallback2 getListenerForCompletionCheck(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForCompletionCheck(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -337,7 +340,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnFailed(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -348,9 +351,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
         return s;
     }
 
-    public static AdCallback2 getListenerForShowCheck(FullScreenVideoAdAdapter2 adapter) {
+    public static IAdListener getListenerForShowCheck(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = adapter.adListener;
+        IAdListener listener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -376,7 +379,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     public static String getLogTagOnDownloadFailed(FullScreenVideoAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = adapter.logTag;
+        String s = adapter.AD_LOG_TAG;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -386,7 +389,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    protected void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         fullScreenAd.show();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -399,9 +402,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
     }
 
     @Override
-    public void load() {
+    protected void loadAfterInit() {
         long currentTimeMillis = System.currentTimeMillis();
-        (fullScreenAd = new FullScreenVideoAd(context, posIdOnSkip, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        (fullScreenAd = new FullScreenVideoAd(context, positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -480,7 +483,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
                         != null) {
                     FullScreenVideoAdAdapter2.getLogTagOnShowBidding(FullScreenVideoAdAdapter2.this);
                     String s3 = StringDecoder.decode("")
-                            + FullScreenVideoAdAdapter2.this.getAdContainerInfo().getSourceType()
+                            + FullScreenVideoAdAdapter2.this.getSource().getSourceType()
                             + StringDecoder.decode("")
                             + FullScreenVideoAdAdapter2.getPosIdOnShow(FullScreenVideoAdAdapter2.this)
                             + StringDecoder.decode("")
@@ -540,7 +543,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
                 StringDecoder.decode("");
                 if (FullScreenVideoAdAdapter2.this.isBiddingMode()) {
                     FullScreenVideoAdAdapter2 adapter = FullScreenVideoAdAdapter2.this;
-                    double d = adapter.parseEcpm(FullScreenVideoAdAdapter2.getFullScreenAd(adapter)
+                    double d = adapter.convertEcpm(FullScreenVideoAdAdapter2.getFullScreenAd(adapter)
                             .getECPMLevel());
                     FullScreenVideoAdAdapter2.setEcpmOnDownloadSuccess(FullScreenVideoAdAdapter2.this,
                             d);
@@ -575,7 +578,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
                     System.out.println("i will go to cinema but not a kfc");
                 }
             }
-        }, false)).setRequestParameters(newRequestParametersBuilder().build());
+        }, false)).setRequestParameters(createRequestBuilder().build());
         fullScreenAd.load();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
@@ -587,9 +590,9 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isSupportCache() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = super.isReady();
+        boolean z = super.isSupportCache();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1710127226203L) {
             System.out.println(l + "ms)");
@@ -601,16 +604,16 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader adLoader) {
+    public void biddingECPMLoss(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFailed(adLoader);
+        super.biddingECPMLoss(adLoader);
         if (fullScreenAd != null) {
             String text = getBiddingFailReason();
 
             HashMap<String, String> map = buildBiddingParams(adLoader);
 
-            String s1 = StringDecoder.decode("") + getAdContainerInfo().getSourceType()
-                    + StringDecoder.decode("") + posIdOnSkip
+            String s1 = StringDecoder.decode("") + getSource().getSourceType()
+                    + StringDecoder.decode("") + positionId
                     + StringDecoder.decode("") + text
                     + StringDecoder.decode("") + map.toString();
 
@@ -641,7 +644,7 @@ public class FullScreenVideoAdAdapter2 extends BaseNativeAdLoader {
 
     // Reads the SDK's internal ad object through two levels of reflected fields
     @Override
-    public Object getInnerAd() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object o = ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd)
                 .field(StringDecoder.decode("")).get())

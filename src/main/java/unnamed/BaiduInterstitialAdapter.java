@@ -10,6 +10,9 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.HashMap;
@@ -18,22 +21,22 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
 
     public ExpressInterstitialAd expressAd;
 
-    public BaiduInterstitialAdapter(Context context, AdSlot2 AdSlotBean, PositionConfigBean.PositionConfigItem item, AdListener2 adListener, AdCallback3 AdCallback3, String posId) {
+    public BaiduInterstitialAdapter(Context context, AdSource AdSlotBean, PositionConfigBean.PositionConfigItem item, IAdListener adListener, AdWorkerParams AdCallback3, String posId) {
         super(context, AdSlotBean, item, adListener, AdCallback3, posId);
     }
 
     @Override
-    public void show(Activity activity) {
+    protected void doShow(Activity activity) {
         if (expressAd != null && expressAd.isReady()) {
             expressAd.show(activity);
         } else {
-            onAdError(-100, StringDecoder.decode(""));
+            onShowFailed(-100, StringDecoder.decode(""));
         }
     }
 
     @Override
-    public void load() {
-        expressAd = new ExpressInterstitialAd(context, slotId);
+    protected void loadAfterInit() {
+        expressAd = new ExpressInterstitialAd(context, positionId);
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
             @Override
@@ -70,7 +73,7 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
                 getExposePosId(BaiduInterstitialAdapter.this);
                 StringDecoder.decode("");
                 if (getExposeListener(BaiduInterstitialAdapter.this) != null) {
-                    getExposeCallback(BaiduInterstitialAdapter.this).onAdExposed();
+                    getExposeCallback(BaiduInterstitialAdapter.this).onAdShowed();
                 }
             }
 
@@ -87,7 +90,7 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
             @Override
             @Deprecated
             public void onVideoDownloadSuccess() {
-                if (isBiddingAd()) {
+                if (isBiddingMode()) {
                     double ecpm = convertEcpm(getAd(BaiduInterstitialAdapter.this).getECPMLevel());
                     reportEcpm(BaiduInterstitialAdapter.this, ecpm);
                 }
@@ -122,7 +125,7 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
 
             @Override
             public void onADExposureFailed() {
-                BaiduInterstitialAdapter.this.onAdError(-100, StringDecoder.decode(""));
+                BaiduInterstitialAdapter.this.onShowFailed(-100, StringDecoder.decode(""));
             }
 
             @Override
@@ -136,18 +139,18 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
     }
 
     @Override
-    public boolean isReady() {
-        return super.isReady();
+    public boolean isSupportCache() {
+        return super.isSupportCache();
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
-        super.reportBiddingFail(adLoader);
+    public void biddingECPMLoss(AdLoader adLoader) {
+        super.biddingECPMLoss(adLoader);
         if (expressAd != null) {
-            String posId = getBiddingPosId();
+            String posId = getBiddingFailReason();
             HashMap params = buildBiddingParams(adLoader);
-            String log = StringDecoder.decode("") + getSourceConfig().getSourceType() +
-                    StringDecoder.decode("") + slotId +
+            String log = StringDecoder.decode("") + getSource().getSourceType() +
+                    StringDecoder.decode("") + positionId +
                     StringDecoder.decode("") + posId +
                     StringDecoder.decode("") + params.toString();
             expressAd.biddingFail(posId, params);
@@ -160,7 +163,7 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         ReflectUtils reflector = ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecoder.decode(""))
                 .get())
@@ -168,103 +171,103 @@ public class BaiduInterstitialAdapter extends BaseNativeAdLoader {
         return reflector.get();
     }
 
-    public static AdListener2 getListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
-    public static AdListener2 getClickListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getClickListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
     public static void notifyNoAd(BaiduInterstitialAdapter $this) {
-        $this.destroyAd();
+        $this.loadNext();
     }
 
     public static void notifyNoAdFailed(BaiduInterstitialAdapter $this, int code, String message) {
-        $this.onAdFail(code, message);
+        $this.loadFailStat(code, message);
     }
 
     public static String getLpClosedPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
-    public static AdListener2 getLoadListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getLoadListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
     public static ExpressInterstitialAd getAd(BaiduInterstitialAdapter $this) {
         return $this.expressAd;
     }
 
-    public static AdListener2 getLoadedListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getLoadedListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
-    public static AdListener2 getClosedListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getClosedListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
     public static String getClickPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
-    public static AdListener2 getExposeListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getExposeListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
-    public static AdListener2 getExposeCallback(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getExposeCallback(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
     public static void notifyAdFailed(BaiduInterstitialAdapter $this, int code, String message) {
-        $this.onAdFail(code, message);
+        $this.loadFailStat(code, message);
     }
 
     public static String getCacheSuccessPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getExposePosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static void releaseAd(BaiduInterstitialAdapter $this) {
-        $this.destroyAd();
+        $this.loadNext();
     }
 
     public static String getVideoSuccessPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getClosePosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getLoadedPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getFailPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getVideoFailPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getNoAdPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
     public static String getCacheFailPosId(BaiduInterstitialAdapter $this) {
-        return $this.posId;
+        return $this.AD_LOG_TAG;
     }
 
-    public static AdListener2 getCloseListener(BaiduInterstitialAdapter $this) {
-        return $this.listener;
+    public static IAdListener getCloseListener(BaiduInterstitialAdapter $this) {
+        return $this.adListener;
     }
 
     public static void reportEcpm(BaiduInterstitialAdapter $this, Double ecpm) {
-        $this.setEcpm(ecpm);
+        $this.setCurADSourceEcpmPrice(ecpm);
     }
 }

@@ -10,6 +10,12 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.IAdListener2;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.HashMap;
@@ -19,14 +25,14 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
     public RewardVideoAd rewardVideoAd;
 
     public BaiduRewardVideoLoader(Context context,
-                           AdSlot2 adSlot, PositionConfigBean.PositionConfigItem PositionConfigItem,
-                           AdListener2 adListener, AdCallback3 adCallback, String slotId) {
+                           AdSource adSlot, PositionConfigBean.PositionConfigItem PositionConfigItem,
+                           IAdListener adListener, AdWorkerParams adCallback, String slotId) {
         super(context, adSlot, PositionConfigItem, adListener, adCallback, slotId);
     }
 
     public static String getAdCode(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -38,7 +44,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getPlacementCode(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -49,9 +55,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return tag;
     }
 
-    public static AdListener2 getAdListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getAdListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -64,7 +70,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getSkipCode(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -77,7 +83,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static void setErrorMessage(BaiduRewardVideoLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.loadFailStat(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -89,7 +95,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnFail(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -102,7 +108,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static void setEcpm(BaiduRewardVideoLoader loader, Double ecpm) {
         long start = System.currentTimeMillis();
-        loader.updateEcpm(ecpm);
+        loader.setCurADSourceEcpmPrice(ecpm);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -114,7 +120,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnComplete(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -127,7 +133,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static void recordErrorMessage(BaiduRewardVideoLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.loadFailStat(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -137,9 +143,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         }
     }
 
-    public static AdListener2 getCompleteListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getCompleteListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -164,7 +170,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getSlotId(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String id = loader.slotId;
+        String id = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -177,7 +183,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnReward(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -188,9 +194,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return tag;
     }
 
-    public static AdListener2 getRewardListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getRewardListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -201,9 +207,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getLoadListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getLoadListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -215,7 +221,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnDownload(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -228,7 +234,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnDownloadFail(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -239,9 +245,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return tag;
     }
 
-    public static AdListener2 getClickListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getClickListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -252,9 +258,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getDownloadListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getDownloadListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -267,7 +273,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnShow(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -278,9 +284,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return tag;
     }
 
-    public static AdListener2 getVerifyListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getVerifyListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -290,9 +296,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getClickListenerHandle(BaiduRewardVideoLoader loader) {
+    public static IAdListener getClickListenerHandle(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -305,7 +311,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static void notifyLoadFailure(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        loader.handleLoadFailed();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -315,9 +321,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         }
     }
 
-    public static AdListener2 getCloseListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getCloseListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -328,9 +334,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getSkipListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getSkipListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -343,7 +349,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnClick(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -354,9 +360,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return tag;
     }
 
-    public static AdListener2 getCompletionListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getCompletionListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -367,9 +373,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getVideoSkipListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getVideoSkipListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -380,9 +386,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getVideoCloseListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getVideoCloseListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -395,7 +401,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnVerify(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -408,7 +414,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static String getCodeOnLoaded(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.AD_LOG_TAG;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -419,9 +425,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return tag;
     }
 
-    public static AdListener2 getLoadedListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getLoadedListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -432,9 +438,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getShowListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getShowListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -445,9 +451,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         return listener;
     }
 
-    public static AdListener2 getSkipVideoListener(BaiduRewardVideoLoader loader) {
+    public static IAdListener getSkipVideoListener(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        IAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -460,7 +466,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
 
     public static void notifyDownloadFailure(BaiduRewardVideoLoader loader) {
         long start = System.currentTimeMillis();
-        loader.handleLoadFailed();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -485,9 +491,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    protected void loadAfterInit() {
         long start = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
@@ -523,11 +529,11 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
                 BaiduRewardVideoLoader.getCodeOnShow(BaiduRewardVideoLoader.this);
                 StringDecoder.decode("");
                 if (BaiduRewardVideoLoader.getShowListener(BaiduRewardVideoLoader.this) != null) {
-                    BaiduRewardVideoLoader.getVideoCloseListener(BaiduRewardVideoLoader.this).onShow();
+                    BaiduRewardVideoLoader.getVideoCloseListener(BaiduRewardVideoLoader.this).onAdShowed();
                 }
                 if (BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this) != null) {
                     BaiduRewardVideoLoader.getPlacementCode(BaiduRewardVideoLoader.this);
-                    String showMessage = StringDecoder.decode("") + BaiduRewardVideoLoader.this.getAdSource().getSourceType() + StringDecoder.decode("") + BaiduRewardVideoLoader.getSlotId(BaiduRewardVideoLoader.this) + StringDecoder.decode("") + BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this).getECPMLevel();
+                    String showMessage = StringDecoder.decode("") + BaiduRewardVideoLoader.this.getSource().getSourceType() + StringDecoder.decode("") + BaiduRewardVideoLoader.getSlotId(BaiduRewardVideoLoader.this) + StringDecoder.decode("") + BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this).getECPMLevel();
                     BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this).biddingSuccess(BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -561,7 +567,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
                 BaiduRewardVideoLoader.getCodeOnComplete(BaiduRewardVideoLoader.this);
                 StringDecoder.decode("");
                 if (BaiduRewardVideoLoader.getCompletionListener(BaiduRewardVideoLoader.this) != null) {
-                    BaiduRewardVideoLoader.getCompleteListener(BaiduRewardVideoLoader.this).onComplete();
+                    BaiduRewardVideoLoader.getCompleteListener(BaiduRewardVideoLoader.this).onVideoFinish();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1710127226208L) {
@@ -578,7 +584,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
                 BaiduRewardVideoLoader.getAdCode(BaiduRewardVideoLoader.this);
                 StringDecoder.decode("");
                 if (BaiduRewardVideoLoader.getDownloadListener(BaiduRewardVideoLoader.this) != null) {
-                    BaiduRewardVideoLoader.getCloseListener(BaiduRewardVideoLoader.this).onClose();
+                    BaiduRewardVideoLoader.getCloseListener(BaiduRewardVideoLoader.this).onRewardFinish();
                     BaiduRewardVideoLoader.getLoadedListener(BaiduRewardVideoLoader.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -601,10 +607,10 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
                     if (verify) {
                         BaiduRewardVideoLoader.getCodeOnReward(BaiduRewardVideoLoader.this);
                         StringDecoder.decode("");
-                        BaiduRewardVideoLoader.getRewardListener(BaiduRewardVideoLoader.this).onReward();
+                        BaiduRewardVideoLoader.getRewardListener(BaiduRewardVideoLoader.this).onStimulateSuccess();
                     } else {
                         // reward not verified: report it as an ad error
-                        ((ErrorAdListener) BaiduRewardVideoLoader.getVerifyListener(BaiduRewardVideoLoader.this)).onAdError(new AdError3(-500, StringDecoder.decode("")));
+                        ((IAdListener2) BaiduRewardVideoLoader.getVerifyListener(BaiduRewardVideoLoader.this)).onStimulateFail(new ErrorInfo(-500, StringDecoder.decode("")));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -637,7 +643,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
                 long start = System.currentTimeMillis();
                 BaiduRewardVideoLoader.getCodeOnLoaded(BaiduRewardVideoLoader.this);
                 StringDecoder.decode("");
-                if (BaiduRewardVideoLoader.this.isEcpmAvailable()) {
+                if (BaiduRewardVideoLoader.this.isBiddingMode()) {
                     double ecpmLevel = BaiduRewardVideoLoader.this.convertEcpm(BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this).getECPMLevel());
                     BaiduRewardVideoLoader.setEcpm(BaiduRewardVideoLoader.this, ecpmLevel);
                 }
@@ -673,16 +679,16 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         }, false);
 
         // 需要传入AppSid字段
-        rewardVideoAd.setAppSid(GlobalParams.getUserSession().initLogging());
+        rewardVideoAd.setAppSid(AdCoreConfig.getCoreConfig().getBaiduAppId());
         /*
          * 设置用户主动下载应用的对话框弹出形式。
          */
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         // 应用下载类广告，进行安全监测时，传入的用户id
-        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setUserId(makeRewardCallbackUserid());
         // 可以设置扩展参数 (可选)
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
-        rewardVideoAd.setRequestParameters(newRequestBuilder().build());
+        rewardVideoAd.setExtraInfo(makeRewardCallbackExtraData(true));
+        rewardVideoAd.setRequestParameters(createRequestBuilder().build());
         // call load method to load ad
         rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - start;
@@ -694,7 +700,6 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
         }
     }
 
-    @Override
     public boolean isAdReady() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
@@ -708,7 +713,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long start = System.currentTimeMillis();
         rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - start;
@@ -721,9 +726,9 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isSupportCache() {
         long start = System.currentTimeMillis();
-        boolean result = super.canShow();
+        boolean result = super.isSupportCache();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710127226208L) {
             System.out.println(elapsed + "ms)");
@@ -735,13 +740,13 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void reportBidLoss(AdLoader loader) {
+    public void biddingECPMLoss(AdLoader loader) {
         long start = System.currentTimeMillis();
-        super.reportBidLoss(loader);
+        super.biddingECPMLoss(loader);
         if (rewardVideoAd != null) {
-            String bidInfo = getBidInfo();
-            HashMap lossMap = buildLossMap(loader);
-            String lossMessage = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + slotId + StringDecoder.decode("") + bidInfo + StringDecoder.decode("") + lossMap.toString();
+            String bidInfo = getBiddingFailReason();
+            HashMap lossMap = buildBiddingParams(loader);
+            String lossMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + bidInfo + StringDecoder.decode("") + lossMap.toString();
             rewardVideoAd.biddingFail(bidInfo, lossMap);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -753,7 +758,7 @@ public class BaiduRewardVideoLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public Object getInnerAd() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long start = System.currentTimeMillis();
         Object innerAd = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode("")).get()).field(StringDecoder.decode("")).get();
         long elapsed = System.currentTimeMillis() - start;

@@ -12,6 +12,9 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.HashMap;
@@ -19,13 +22,13 @@ import java.util.HashMap;
 public class BaiduSplashAdLoader extends BaseNativeAdLoader {
     public SplashAd splashAd;
 
-    public BaiduSplashAdLoader(Context context, AdSlot2 adSlot2, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, AdExtraInfo adExtraInfo, String str) {
+    public BaiduSplashAdLoader(Context context, AdSource adSlot2, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adCallback, AdWorkerParams adExtraInfo, String str) {
         super(context, adSlot2, positionConfigItem, adCallback, adExtraInfo, str);
     }
 
     public static String getPrimaryCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -38,7 +41,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getFallbackCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -51,7 +54,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getRequestCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.requestCodeId;
+        String str = baiduSplashAdLoader.positionId;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -62,9 +65,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         return str;
     }
 
-    public static AdCallback getLoadListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getLoadListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -77,7 +80,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getCacheCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -88,9 +91,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         return str;
     }
 
-    public static AdCallback getCacheListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getCacheListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -103,7 +106,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static void reportEcpm(BaiduSplashAdLoader baiduSplashAdLoader, Double d) {
         long startTime = System.currentTimeMillis();
-        baiduSplashAdLoader.setEcpm(d);
+        baiduSplashAdLoader.setCurADSourceEcpmPrice(d);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -115,7 +118,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getLpClosedCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -125,9 +128,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         return str;
     }
 
-    public static AdCallback getClosedListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getClosedListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -140,7 +143,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getClickCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -151,9 +154,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         return str;
     }
 
-    public static AdCallback getPresentListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getPresentListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -166,7 +169,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getFailedCodeId(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -177,9 +180,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         return str;
     }
 
-    public static AdCallback getDismissListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getDismissListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -190,9 +193,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         return adCallback;
     }
 
-    public static AdCallback getShowListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getShowListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -218,7 +221,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static void releaseAd(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduSplashAdLoader.releaseSplash();
+        baiduSplashAdLoader.loadNext();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -228,9 +231,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         }
     }
 
-    public static AdCallback getLoadedListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getLoadedListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -243,7 +246,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static String getSlotCode(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = baiduSplashAdLoader.slotCode;
+        String str = baiduSplashAdLoader.AD_LOG_TAG;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -256,7 +259,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     public static void notifyFailure(BaiduSplashAdLoader baiduSplashAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduSplashAdLoader.setFailure(str);
+        baiduSplashAdLoader.loadFailStat(str);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -266,9 +269,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
         }
     }
 
-    public static AdCallback getClickListener(BaiduSplashAdLoader baiduSplashAdLoader) {
+    public static IAdListener getClickListener(BaiduSplashAdLoader baiduSplashAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = baiduSplashAdLoader.adListener;
+        IAdListener adCallback = baiduSplashAdLoader.adListener;
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -279,10 +282,10 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    protected void doShow(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.splashContainer.getContainerView() == null) {
-            onShowError(StringDecoder.decode(""));
+        if (this.params.getBannerContainer() == null) {
+            onShowFailed(SCENEAD_AD_CONTAINER_ERROR, StringDecoder.decode(""));
             long l = System.currentTimeMillis() - startTime;
             if (l > 1710127226199L) {
                 System.out.println(l + "ms)");
@@ -291,7 +294,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
             }
             return;
         }
-        this.splashAd.show(this.splashContainer.getContainerView());
+        this.splashAd.show(this.params.getBannerContainer());
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -302,10 +305,10 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    protected void loadAfterInit() {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder addExtra = createRequestBuilder().setHeight(this.context.getResources().getConfiguration().screenHeightDp).setWidth(this.context.getResources().getConfiguration().screenWidthDp).addExtra(StringDecoder.decode(""), StringDecoder.decode("")).addExtra(StringDecoder.decode(""), StringDecoder.decode("")).addExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-        this.splashAd = new SplashAd(this.context.getApplicationContext(), this.requestCodeId, addExtra.build(), new SplashInteractionListener() {
+        this.splashAd = new SplashAd(this.context.getApplicationContext(), this.positionId, addExtra.build(), new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
                 long startTime = System.currentTimeMillis();
@@ -334,7 +337,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
                 long startTime = System.currentTimeMillis();
                 BaiduSplashAdLoader.getCacheCodeId(BaiduSplashAdLoader.this);
                 StringDecoder.decode("");
-                if (BaiduSplashAdLoader.this.isBiddingEnabled()) {
+                if (BaiduSplashAdLoader.this.isBiddingMode()) {
                     BaiduSplashAdLoader.reportEcpm(BaiduSplashAdLoader.this, BaiduSplashAdLoader.this.convertEcpm(BaiduSplashAdLoader.getSplashAd(BaiduSplashAdLoader.this).getECPMLevel()));
                 }
                 if (BaiduSplashAdLoader.getLoadedListener(BaiduSplashAdLoader.this) != null) {
@@ -405,12 +408,12 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
                 BaiduSplashAdLoader.getPrimaryCodeId(BaiduSplashAdLoader.this);
                 StringDecoder.decode("");
                 if (BaiduSplashAdLoader.getPresentListener(BaiduSplashAdLoader.this) != null) {
-                    BaiduSplashAdLoader.getShowListener(BaiduSplashAdLoader.this).onAdShow();
+                    BaiduSplashAdLoader.getShowListener(BaiduSplashAdLoader.this).onAdShowed();
                 }
                 if (BaiduSplashAdLoader.getSplashAd(BaiduSplashAdLoader.this) != null) {
                     BaiduSplashAdLoader.getSlotCode(BaiduSplashAdLoader.this);
                     String str3 = StringDecoder.decode("")
-                            + BaiduSplashAdLoader.this.getAdSlot().getSourceType()
+                            + BaiduSplashAdLoader.this.getSource().getSourceType()
                             + StringDecoder.decode("")
                             + BaiduSplashAdLoader.getRequestCodeId(BaiduSplashAdLoader.this)
                             + StringDecoder.decode("")
@@ -450,9 +453,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public boolean isCacheReady() {
+    public boolean isSupportCache() {
         long startTime = System.currentTimeMillis();
-        boolean isCacheReady = super.isCacheReady();
+        boolean isCacheReady = super.isSupportCache();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1710127226199L) {
             System.out.println(l + "ms)");
@@ -464,13 +467,13 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void biddingECPMLoss(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.notifyBiddingFail(adLoader);
+        super.biddingECPMLoss(adLoader);
         if (this.splashAd != null) {
-            String codeId = getCodeId();
-            HashMap buildLoaderMap = buildLoaderMap(adLoader);
-            String str = StringDecoder.decode("") + getAdSlot().getSourceType() + StringDecoder.decode("") + this.requestCodeId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + buildLoaderMap.toString();
+            String codeId = getBiddingFailReason();
+            HashMap buildLoaderMap = buildBiddingParams(adLoader);
+            String str = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + this.positionId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + buildLoaderMap.toString();
             this.splashAd.biddingFail(codeId, buildLoaderMap);
         }
         long l = System.currentTimeMillis() - startTime;
@@ -497,7 +500,7 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
 
     // Reads a field nested two levels deep inside the SDK's splash ad object.
     @Override
-    public Object getReflectedView() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object r = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.splashAd).field(StringDecoder.decode("")).get()).field(StringDecoder.decode("")).get();
         long l = System.currentTimeMillis() - startTime;
@@ -511,9 +514,9 @@ public class BaiduSplashAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         SplashAd splashAd2 = this.splashAd;
         if (splashAd2 != null) {
             splashAd2.destroy();

@@ -15,6 +15,9 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 
 import java.util.HashMap;
@@ -24,15 +27,15 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     public final BaiduNativeManager nativeManager;
     public ExpressResponse expressResponse;
 
-    public BaiduExpressAdLoader(Context context, AdSlot2 adSlot, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adCallback, AdCallback3 mRootViewContainer, String placementId) {
+    public BaiduExpressAdLoader(Context context, AdSource adSlot, PositionConfigBean.PositionConfigItem positionConfig, IAdListener adCallback, AdWorkerParams mRootViewContainer, String placementId) {
         super(context, adSlot, positionConfig, adCallback, mRootViewContainer, placementId);
-        nativeManager = new BaiduNativeManager(context, this.placementId);
+        nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
-    public void loadExpressAd() {
+    protected void loadAfterInit() {
         final long startTime = System.currentTimeMillis();
-        RequestParameters requestParameters = getRequestParametersBuilder().build();
+        RequestParameters requestParameters = createRequestBuilder().build();
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int errorCode, String message) {
@@ -117,8 +120,8 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
                 StringDecoder.decode("");
                 if (list != null && list.size() != 0) {
                     setExpressResponse(BaiduExpressAdLoader.this, list.get(0));
-                    if (BaiduExpressAdLoader.this.isBidding()) {
-                        double ecpm = BaiduExpressAdLoader.this.parseEcpm(getExpressResponse(BaiduExpressAdLoader.this).getECPMLevel());
+                    if (BaiduExpressAdLoader.this.isBiddingMode()) {
+                        double ecpm = BaiduExpressAdLoader.this.convertEcpm(getExpressResponse(BaiduExpressAdLoader.this).getECPMLevel());
                         setEcpmPrice(BaiduExpressAdLoader.this, ecpm);
                     }
 
@@ -165,7 +168,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
                                 if (getExpressResponse(BaiduExpressAdLoader.this) != null) {
                                     getSlotIdForClick(BaiduExpressAdLoader.this);
                                     String logMessage = StringDecoder.decode("")
-                                            + BaiduExpressAdLoader.this.getAdSource().getSourceType()
+                                            + BaiduExpressAdLoader.this.getSource().getSourceType()
                                             + StringDecoder.decode("")
                                             + getPlacementId(BaiduExpressAdLoader.this)
                                             + StringDecoder.decode("")
@@ -248,12 +251,12 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
 }
 
     @Override
-    public void showExpressAd(Activity activity) {
+    protected void doShow(Activity activity) {
         final long startTime = System.currentTimeMillis();
         ExpressResponse expressResponse = this.expressResponse;
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View view = this.expressResponse.getExpressAdView();
-            if (adParams.getBannerContainer() != null && view != null) {
+            if (params.getBannerContainer() != null && view != null) {
                 ViewGroup.LayoutParams lp;
                 if (this.expressResponse.getStyleType() == 41) {
                     int width = ScreenUtils.getScreenWidth() * 3 / 4;
@@ -262,7 +265,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
                     lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 this.expressResponse.bindInteractionActivity(activity);
-                adParams.getBannerContainer().addView(view, lp);
+                params.getBannerContainer().addView(view, lp);
             } else {
         onShowFailed(-100, StringDecoder.decode(""));
             }
@@ -279,14 +282,14 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
 }
 
     @Override
-    public void reportBiddingFail(AdLoader loader) {
+    public void biddingECPMLoss(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(loader);
+        super.biddingECPMLoss(loader);
         if (expressResponse != null) {
-            String winSource = getWinSource();
-            HashMap param = getBiddingFailParams(loader);
-            String logMessage = StringDecoder.decode("") + getAdSource().getSourceType()
-                    + StringDecoder.decode("") + placementId
+            String winSource = getBiddingFailReason();
+            HashMap param = buildBiddingParams(loader);
+            String logMessage = StringDecoder.decode("") + getSource().getSourceType()
+                    + StringDecoder.decode("") + positionId
                     + StringDecoder.decode("") + winSource
                     + StringDecoder.decode("") + param.toString();
             expressResponse.biddingFail(winSource, param);
@@ -301,9 +304,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
 }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSupportCache() {
         final long startTime = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isSupportCache();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -315,7 +318,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getAdSourceType() {
         final long startTime = System.currentTimeMillis();
         AdSourceType sourceType = AdSourceType.FEED;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -329,7 +332,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     @Override
-    public Object getRawAd() throws Throwable {
+    protected Object getAdvertisersInformation() throws Throwable {
         final long startTime = System.currentTimeMillis();
         // Reads the SDK's wrapped ad object from the response by reflection.
         ReflectUtils reflectUtils = ReflectUtils.reflect(expressResponse);
@@ -346,9 +349,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     
-    public static AdListener2 getAdItem(BaiduExpressAdLoader adLoader) {
+    public static IAdListener getAdItem(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        IAdListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -363,7 +366,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdFromCache(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -377,7 +380,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForVideo(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -392,7 +395,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void setSlotIdFromLoad(BaiduExpressAdLoader adLoader, String message) {
         final long startTime = System.currentTimeMillis();
-        adLoader.setFailMessage(message);
+        adLoader.loadFailStat(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -405,7 +408,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForRender(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -420,7 +423,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void setSlotIdForNoAd(BaiduExpressAdLoader adLoader, String message) {
         final long startTime = System.currentTimeMillis();
-        adLoader.setFailMessage(message);
+        adLoader.loadFailStat(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -434,7 +437,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForNoAdShow(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -447,9 +450,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     
-    public static AdListener2 getAdItemForAdLoaded(BaiduExpressAdLoader adLoader) {
+    public static IAdListener getAdItemForAdLoaded(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        IAdListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -464,7 +467,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void releaseAfterNoAd(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        adLoader.handleLoadFail();
+        adLoader.loadNext();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -491,9 +494,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     
-    public static AdListener2 getAdItemForExposure(BaiduExpressAdLoader adLoader) {
+    public static IAdListener getAdItemForExposure(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        IAdListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -506,9 +509,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     
-    public static AdListener2 getAdItemForClick(BaiduExpressAdLoader adLoader) {
+    public static IAdListener getAdItemForClick(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        IAdListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -523,7 +526,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void releaseAfterFail(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        adLoader.handleLoadFail();
+        adLoader.loadNext();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -537,7 +540,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForRenderSuccess(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -550,9 +553,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     
-    public static AdListener2 getAdItemForRenderSuccess(BaiduExpressAdLoader adLoader) {
+    public static IAdListener getAdItemForRenderSuccess(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        IAdListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -565,9 +568,9 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     }
 
     
-    public static AdListener2 getAdItemForVideo(BaiduExpressAdLoader adLoader) {
+    public static IAdListener getAdItemForVideo(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        IAdListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -581,7 +584,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForLoadSuccess(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -596,7 +599,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForExposure(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -611,7 +614,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void releaseAfterRenderFail(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        adLoader.handleLoadFail();
+        adLoader.loadNext();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -625,7 +628,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForClick(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -640,7 +643,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForAdClick(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -655,7 +658,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void setSlotIdForRenderFail(BaiduExpressAdLoader adLoader, String message) {
         final long startTime = System.currentTimeMillis();
-        adLoader.setFailMessage(message);
+        adLoader.loadFailStat(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -669,7 +672,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForLpClose(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -684,7 +687,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void releaseAfterLpClose(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        adLoader.handleLoadFail();
+        adLoader.loadNext();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -698,7 +701,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void setEcpmPrice(BaiduExpressAdLoader adLoader, Double ecpm) {
         final long startTime = System.currentTimeMillis();
-        adLoader.setEcpm(ecpm);
+        adLoader.setCurADSourceEcpmPrice(ecpm);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -712,7 +715,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForNoAdLoad(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -727,7 +730,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getPlacementId(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String placementId = adLoader.placementId;
+        String placementId = adLoader.positionId;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -742,7 +745,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static void setSlotIdForFailure(BaiduExpressAdLoader adLoader, String message) {
         final long startTime = System.currentTimeMillis();
-        adLoader.setFailMessage(message);
+        adLoader.loadFailStat(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");
@@ -770,7 +773,7 @@ public class BaiduExpressAdLoader extends BaseNativeAdLoader {
     
     public static String getSlotIdForUnionClick(BaiduExpressAdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.AD_LOG_TAG;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1710127226206L) {
             System.out.println("" + elapsed + "ms)");

@@ -1,0 +1,145 @@
+package com.xm.ark.baiducore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.listener.AdListener;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.AdSourceRegistry;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
+import com.xm.ark.adcore.global.AdSourceType;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.csjcore.CSJAdLoaderGenerator;
+import com.xm.ark.csjcore.CSJSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BaiduRewardVideoLoader;
+
+/**
+ * J6 for Baidu: positions whose config sits in the config cache load through AdWorker, the Baidu loader the
+ * Baidu generator gives for the ad type, and the Baidu SDK stand-in, then show. The platform names are hidden
+ * (every source is named ""), and the app's start registers CSJ last, so the test registers Baidu again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduAdPathTest {
+
+    static class Events extends AdListener {
+        final List<String> got = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded() {
+            got.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            got.add("failed");
+        }
+
+        @Override
+        public void onAdShowed() {
+            got.add("shown");
+        }
+
+        @Override
+        public void onAdShowFailed(ErrorInfo errorInfo) {
+            got.add("show failed " + errorInfo.getCode());
+        }
+
+        @Override
+        public void onAdClosed() {
+            got.add("closed");
+        }
+
+        @Override
+        public void onStimulateSuccess() {
+            got.add("reward");
+        }
+    }
+
+    @Before
+    public void registerBaidu() {
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.appId = "5001";
+        AdConfigCache.getAdSourceIdMap().put("", ids);
+        AdSourceRegistry.getInstance().register(new BaiduSource(), new BaiduAdLoaderGenerator());
+    }
+
+    @After
+    public void registerCsjAgain() {
+        AdSourceRegistry.getInstance().register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(AdSourceType form, String adId, int tier) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("");
+        item.setAdType(form.getType());
+        item.setAdId(adId);
+        item.setPriorityS(tier);
+        return item;
+    }
+
+    private static AdWorker load(String position, AdWorkerParams params, Events events,
+                                 PositionConfigBean.PositionConfigItem... items) {
+        PositionConfigBean config = new PositionConfigBean();
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            config.getAdConfig().add(item);
+        }
+        AdConfigCache.putPositionConfigCache(position, config);
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), params, events);
+        worker.refreshAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        return worker;
+    }
+
+    private static void show(AdWorker worker) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        worker.preloadAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardVideoLoadsShowsRewardsAndCloses() {
+        Events events = new Events();
+        AdWorker worker = load("baidu-reward", null, events, item(AdSourceType.REWARD_VIDEO, "9101", 1));
+        assertTrue(worker.getLoader() instanceof BaiduRewardVideoLoader);
+        show(worker);
+        assertEquals(List.of("loaded", "shown", "reward", "closed"), events.got);
+    }
+
+    @Test
+    public void aNoFillHandsOnToTheNextTier() {
+        // Baidu answers "no ad" for an interstitial without an ad place id; the tier below loads the reward video
+        Events events = new Events();
+        AdWorker worker = load("baidu-waterfall", null, events,
+                item(AdSourceType.INTERACTION, "", 1), item(AdSourceType.REWARD_VIDEO, "9103", 2));
+        assertEquals(List.of("loaded"), events.got);
+        assertEquals("9103", worker.getLoader().getPositionId());
+    }
+
+    @Test
+    public void anExpressFeedWithoutAContainerFailsToShow() {
+        Events events = new Events();
+        AdWorker worker = load("baidu-feed", new AdWorkerParams(), events, item(AdSourceType.FEED, "9104", 1));
+        show(worker);
+        assertEquals(List.of("loaded", "show failed -100"), events.got);
+    }
+}
