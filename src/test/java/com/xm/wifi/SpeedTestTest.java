@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.speedtest.speedinit.SpeedTestInitView;
 
@@ -30,10 +31,7 @@ public class SpeedTestTest {
         view.binding.progressView.setPercent(40f);
 
         view.binding.btnStart.performClick();
-        for (int i = 0; i < 200 && view.viewModel.finished.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> view.viewModel.finished.getValue() != null);
 
         // the download from the (empty) test address fails: error toast, no speed, the figures cleared
         assertEquals(Boolean.TRUE, view.viewModel.finished.getValue());

@@ -31,6 +31,7 @@ import android.provider.Settings;
 import android.widget.FrameLayout;
 
 import com.tool.shortcut.HomeShortcutViewModel;
+import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.wifi.activity.ARouterShellActivity;
 
 import unnamed.ShortcutIntentHelper;
@@ -100,10 +101,7 @@ public class WidgetShortcutTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         HomeShortcutViewModel model = new HomeShortcutViewModel();
         model.showAd(activity, new FrameLayout(activity));
-        for (int i = 0; i < 200 && model.getStatus().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> model.getStatus().getValue() != null);
         // the page's ad position is a hidden string: the load fails, the page is told the ad is over
         assertEquals(Integer.valueOf(3), model.getStatus().getValue());
     }

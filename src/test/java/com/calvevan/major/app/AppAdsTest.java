@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.calvevan.major.module.main.MainActivity;
+import com.xm.ark.base.services.ModuleServicesTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,22 @@ public class AppAdsTest {
         AppState.setToken("token-from-server");
     }
 
+    @After
+    public void preloadAnswered() throws Exception {
+        awaitPreloadAnswer();
+    }
+
+    /**
+     * A test that starts home lets the ad preload answer before it ends: AdManager outlives the test (one
+     * JVM runs them all), and a start skips the preload while one runs, so a late answer would reach the
+     * next test or be lost with its main looper, and AdManager stay LOADING.
+     */
+    static void awaitPreloadAnswer() throws InterruptedException {
+        ModuleServicesTest.await(() -> AdManager.getState() != AdManager.LOADING);
+    }
+
     @Test
-    public void failedPreloadLeavesBackToAppScreenAlone() {
+    public void failedPreloadLeavesBackToAppScreenAlone() throws Exception {
         final boolean[] told = {false, true};
         AdCallbacks.register(ok -> {
             told[0] = true;
@@ -45,7 +61,7 @@ public class AppAdsTest {
             return kotlin.Unit.INSTANCE;
         });
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ModuleServicesTest.await(() -> told[0]); // the SDK's config request fails on Volley's threads
         assertTrue(told[0]);
         assertFalse(told[1]);
         assertEquals(AdManager.IDLE, AdManager.getState());

@@ -16,6 +16,7 @@ import com.calvevan.major.module.main.MainActivity;
 import com.calvevan.major.module.main.model.MainCacheDataModel;
 import com.calvevan.major.module.mine.MineFrag;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class MainTabsTest {
     @Before
     public void consentGiven() {
         AppState.setToken("token-from-server");
+    }
+
+    @After
+    public void preloadAnswered() throws Exception {
+        AppAdsTest.awaitPreloadAnswer();
     }
 
     private static MainActivity start() {

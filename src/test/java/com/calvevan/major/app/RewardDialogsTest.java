@@ -13,6 +13,7 @@ import com.calvevan.app.StringDecoder;
 import com.calvevan.major.R;
 import com.calvevan.major.module.dialog.coinAward.CoinAwardDialogActivity;
 import com.calvevan.major.module.dialog.countdown.ShowCountdownDialogActivity;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.time.Duration;
 
@@ -58,14 +59,15 @@ public class RewardDialogsTest {
     }
 
     @Test
-    public void countdownRunsOutThenItsFailedAdEndsThePage() {
+    public void countdownRunsOutThenItsFailedAdEndsThePage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowCountdownDialogActivity.class)
                 .putExtra(StringDecoder.skip(""), 3000L);
         ShowCountdownDialogActivity page = Robolectric.buildActivity(ShowCountdownDialogActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        shadowOf(Looper.getMainLooper()).idle();
+        // run out: its ad's config request fails on Volley's threads, and that answer ends the page
+        ModuleServicesTest.await(page::isFinishing);
         assertTrue(page.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.calvevan.major.base.function.privacy.dialog.ShuhongPrivacyDialog;
 import com.calvevan.major.module.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J2 + J3: the launcher runs the splash flow; the privacy dialog asks at first start. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
+
+    @After
+    public void preloadAnswered() throws Exception {
+        AppAdsTest.awaitPreloadAnswer();
+    }
 
     private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

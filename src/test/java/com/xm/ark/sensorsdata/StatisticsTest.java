@@ -8,11 +8,10 @@ import android.content.Context;
 import android.os.Build;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.net.NetSeverUtils;
-import com.xm.ark.base.net.NetWorker;
+import com.xm.ark.base.net.SentRequests;
 import com.xm.ark.statistics.cache.net.StatCacheRequest;
 import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.statistics.support.IScenePageOnChangeListener;
@@ -34,17 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StatisticsTest {
 
     private static List<Request<?>> finished(Context context, Runnable report) throws Exception {
-        List<Request<?>> done = new CopyOnWriteArrayList<>();
-        RequestQueue.RequestEventListener capture = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                done.add(request);
-            }
-        };
-        NetWorker.getRequestQueue(context).addRequestEventListener(capture);
+        SentRequests sent = new SentRequests(context);
         report.run();
-        ModuleServicesTest.await(() -> !done.isEmpty());
-        NetWorker.getRequestQueue(context).removeRequestEventListener(capture);
-        return done;
+        return sent.awaitAnswers();
     }
 
     @Test

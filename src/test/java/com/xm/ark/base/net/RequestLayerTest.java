@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.coin.controller.UserNetController;
@@ -52,22 +51,15 @@ public class RequestLayerTest {
     @Test
     public void securityNetRequestSendsItsParamsEncryptedAndReachesItsListener() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AtomicReference<Request<?>> sent = new AtomicReference<>();
-        RequestQueue.RequestEventListener capture = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                sent.set(request);
-            }
-        };
-        NetWorker.getRequestQueue(context).addRequestEventListener(capture);
+        SentRequests sent = new SentRequests(context);
         AtomicReference<VolleyError> error = new AtomicReference<>();
         JSONObject params = new JSONObject().put("coin", 5);
         String url = NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), "", "");
         SecurityNetRequest.requestBuilder(context).Url(url).Json(params)
                 .Success(response -> { }).Fail(error::set).Method(Request.Method.POST).build().request();
         ModuleServicesTest.await(() -> error.get() != null);
-        NetWorker.getRequestQueue(context).removeRequestEventListener(capture);
 
-        String body = new String(sent.get().getBody());
+        String body = new String(sent.awaitAnswers().get(0).getBody());
         assertNotEquals(NetSeverUtils.getParamJsonObject(params).toString(), body);
         assertEquals(NetSeverUtils.getParamJsonObject(params).toString(), EncodeUtils.decrypt(body));
     }

@@ -3,7 +3,6 @@ package com.xm.ark.base.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -29,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import android.app.Activity;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * J13, J16, J21-J24: the services that the app's start hands to ModuleService, run as their
@@ -45,11 +47,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ModuleServicesTest {
 
-    /** Runs the main looper until the condition holds (requests answer from Volley's threads). */
+    /**
+     * Runs the main looper until the condition holds (requests answer from Volley's threads): each time
+     * round it waits for the next post to the main looper, for at most 30 s of wall-clock time in all.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        main.idle();
+        while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
+            main.poll(100);
+            main.idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.xm.ark.adcore.logout.LogoutHintActivity;
+import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.support.R;
 import com.xm.ark.support.functions.FunctionEntrance;
 
@@ -91,10 +92,8 @@ public class SettingActivityTest {
 
         FunctionEntrance.getPromoteLink(RuntimeEnvironment.getApplication(), 7, (ok, link) -> results.add(ok + " " + link));
         FunctionEntrance.launchPromoteLinkPage(RuntimeEnvironment.getApplication(), 7);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // two requests, each failing on its own Volley thread: their answers come in either order
+        ModuleServicesTest.await(() -> ShadowToast.getLatestToast() != null && results.size() == 2);
         assertEquals(List.of("false null", "false null"), results);
         assertNotNull(ShadowToast.getLatestToast());
     }

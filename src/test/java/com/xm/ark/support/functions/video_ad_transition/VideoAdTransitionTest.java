@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.support.R;
 import com.xm.ark.support.functions.jindou_pendant.view.WatchAdDelegateDialog;
 
@@ -43,6 +44,7 @@ public class VideoAdTransitionTest {
 
         // the position has no ad config here: the video fails, the transition closes and tells its caller
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ModuleServicesTest.await(() -> dismissed[0] > 0); // the config request fails on Volley's threads
         assertFalse(dialog.isShowing());
         assertEquals(1, dismissed[0]);
     }

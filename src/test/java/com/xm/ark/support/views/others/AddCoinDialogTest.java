@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.xm.ark.base.net.SentRequests;
 import com.xm.ark.base.services.ISupportService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.R;
@@ -38,7 +39,9 @@ public class AddCoinDialogTest {
 
     @Test
     public void showsTheCoinsAndClosesWhenItsAdFails() throws Exception {
+        SentRequests sent = new SentRequests(RuntimeEnvironment.getApplication());
         AddCoinDialog dialog = open().get();
+        sent.awaitAnswers(); // its ad's config request fails on Volley's threads: the ad fails now, at 0 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         // the coin figures share one hidden extra name with the ad path, so they read 0
         assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_add_coin_cash)).getText().toString());
