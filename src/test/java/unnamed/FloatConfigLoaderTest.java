@@ -1,11 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.xm.ark.support.functions.jindou_pendant.data.JindouFloatConfig;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +34,7 @@ public class FloatConfigLoaderTest {
                 answers.add("error");
             }
         });
-        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> !answers.isEmpty());
         assertEquals(List.of("error"), answers);
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppState;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 /**
  * J4: home's tabs. The server's tab list is out of reach (hidden URL), so the presenter falls back to
@@ -57,10 +58,7 @@ public class MainTabsTest {
                 + "{\"id\":9,\"type\":4,\"index\":1,\"title\":\"Gift\",\"style\":\"gift\"}]");
         MainActivity activity = start();
         // the cache is parsed on a background thread, the tabs are shown on the main one
-        for (int i = 0; i < 250 && activity.getTabFragments().isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> !activity.getTabFragments().isEmpty());
 
         assertEquals(3, activity.getTabFragments().size());
         assertTrue(activity.getTabFragments().get(0) instanceof NewFakeFragment);

@@ -44,6 +44,7 @@ import unnamed.AdUtils;
 import unnamed.ComponentRegistry;
 import unnamed.InteractionListener;
 import unnamed.MediaSource;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 /**
  * The meteor ad pages. Nothing in the first commit shows them (their ad source is not part of it), so each
@@ -111,10 +112,7 @@ public class MeteorPagesTest {
 
     /** Glide loads pictures on its own threads: wait for the page's "show". */
     private void awaitShow() throws InterruptedException {
-        for (int i = 0; i < 1000 && !events.contains("show"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> events.contains("show"));
         assertTrue(events.toString(), events.contains("show"));
     }
 

@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.deviceActivate.controller.DeviceActivateNetController;
 import com.xm.ark.deviceActivate.operation.ActivateOperation;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -34,17 +35,6 @@ public class DeviceActivateTest {
         return AdCoreConfig.getContext().getSharedPreferences("", Context.MODE_PRIVATE);
     }
 
-    private static void waitFor(List<?> results) {
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
     @Test
     public void anActivationAfterACancelledLogoutReportsTheInstallTime() {
         Context app = AdCoreConfig.getContext();
@@ -59,11 +49,11 @@ public class DeviceActivateTest {
     }
 
     @Test
-    public void theActivationRequestEndsInItsErrorListener() {
+    public void theActivationRequestEndsInItsErrorListener() throws Exception {
         List<JSONObject> answers = new ArrayList<>();
         List<VolleyError> errors = new ArrayList<>();
         new DeviceActivateNetController(AdCoreConfig.getContext()).requestDeviceInfo(answers::add, errors::add);
-        waitFor(errors);
+        ModuleServicesTest.await(() -> !errors.isEmpty());
         assertEquals(1, errors.size());
         assertEquals(0, answers.size());
     }

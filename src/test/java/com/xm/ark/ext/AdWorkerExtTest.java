@@ -2,10 +2,9 @@ package com.xm.ark.ext;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +12,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * J7: AdWorkerExt, the risk-checked wrapper, in front of AdWorker: a reward-video position passes the risk limit
@@ -25,7 +22,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 public class AdWorkerExtTest {
 
     @Test
-    public void aRewardPositionPassesTheRiskLimitAndGetsAdWorkersAnswer() {
+    public void aRewardPositionPassesTheRiskLimitAndGetsAdWorkersAnswer() throws Exception {
         SceneAdSdkExt.setDefaultRewardVideoAdPosition(new String[]{"ext-reward"});
         List<String> got = new ArrayList<>();
         AdWorkerExt worker = new AdWorkerExt(AdCoreConfig.getContext(), new SceneAdRequest("ext-reward"), null,
@@ -41,11 +38,7 @@ public class AdWorkerExtTest {
         worker.load();
         // the position is not cached: it is asked of the server on Volley's threads, whose (failed) answer
         // is posted to the main thread
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && got.isEmpty(); i++) {
-            main.poll(50);
-            main.idle();
-        }
+        ModuleServicesTest.await(() -> !got.isEmpty());
         assertEquals(List.of("failed"), got);
     }
 }

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.xm.ark.R;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ import unnamed.DeviceIdSettings;
 public class LogoutHintScreenTest {
 
     @Test
-    public void cancellingTheLogoutAsksFirstThenFailsIntoItsToast() {
+    public void cancellingTheLogoutAsksFirstThenFailsIntoItsToast() throws Exception {
         DeviceIdSettings.getInstance().updateState(true, true);
         LogoutHintActivity page = Robolectric.buildActivity(LogoutHintActivity.class).setup().get();
         // no mobile logout applied (nothing stored under the hidden keys): the "logged out" panel
@@ -41,14 +40,7 @@ public class LogoutHintScreenTest {
 
         page.findViewById(R.id.btn_cancel_ok).performClick();
         assertFalse(DeviceIdSettings.getInstance().isDisableAndroidId());
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
+        ModuleServicesTest.await(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(page.isFinishing());
     }

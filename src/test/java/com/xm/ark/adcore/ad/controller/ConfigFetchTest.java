@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
-
 import com.android.volley.VolleyError;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.AdLoadListener;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * J9: a position's config comes from the config cache; one that is not cached is asked of the server, whose
@@ -29,17 +26,8 @@ import org.robolectric.shadows.ShadowPausedLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFetchTest {
 
-    /** The request runs on Volley's threads: run what they post to the main thread until the answer is in. */
-    private static void waitFor(List<?> results) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
-            main.poll(50);
-            main.idle();
-        }
-    }
-
     @Test
-    public void aCachedPositionIsServedFromTheCacheAnUncachedOneFailsAfterTheServerRequest() {
+    public void aCachedPositionIsServedFromTheCacheAnUncachedOneFailsAfterTheServerRequest() throws Exception {
         PositionConfigBean cached = new PositionConfigBean();
         AdConfigCache.putPositionConfigCache("fetch-cached", cached);
         List<String> got = new ArrayList<>();
@@ -60,17 +48,17 @@ public class ConfigFetchTest {
                 .withPositionId("fetch-unknown").withSlotKey("fetch-unknown").withCallback(callback).build());
         assertEquals(List.of("cache"), got);
         got.remove(0);
-        waitFor(got);
+        ModuleServicesTest.await(() -> !got.isEmpty()); // the request runs on Volley's threads
         assertEquals(List.of("failed " + AdDispatcher.ERROR_NO_CONFIG), got);
         assertNull(AdConfigCache.getPositionConfig("fetch-unknown"));
     }
 
     @Test
-    public void theGlobalConfigRequestEndsInItsErrorListener() {
+    public void theGlobalConfigRequestEndsInItsErrorListener() throws Exception {
         List<VolleyError> errors = new ArrayList<>();
         new GlobalConfigNetController(AdCoreConfig.getContext())
                 .requestGlobalConfig(bean -> { }, errors::add);
-        waitFor(errors);
+        ModuleServicesTest.await(() -> !errors.isEmpty());
         assertNotNull(errors.isEmpty() ? null : errors.get(0));
     }
 }

@@ -25,6 +25,7 @@ import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.common.events.WheelEvent;
 import com.xm.ark.support.R;
 import com.xm.ark.support.views.ticker.TickerView;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,10 +152,7 @@ public class GeneralWinningDialogTest {
         doubleButton.performClick();
         // the video rewards: the controller posts "doubling" (10); the server's host is hidden, so the
         // request fails and it posts the error (11), on which the dialog drops its loading
-        for (int i = 0; i < 100 && events.seen.size() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> events.seen.size() >= 2);
         EventBus.getDefault().unregister(events);
         assertEquals(List.of(10, 11), events.seen);
         assertEquals(View.GONE, doubleButton.getVisibility());

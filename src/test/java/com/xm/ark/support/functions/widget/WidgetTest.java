@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.xm.ark.support.R;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.time.Duration;
 
@@ -103,13 +104,9 @@ public class WidgetTest {
                 dismissed[0] = true;
             }
         });
-        DialogFragment dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            dialog = (DialogFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(WidgetGuideDialog.class.getSimpleName());
-        }
+        String tag = WidgetGuideDialog.class.getSimpleName();
+        ModuleServicesTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull("the guide shows once the config request has ended", dialog);
         dialog.requireView().findViewById(R.id.tv_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,11 +3,10 @@ package com.xm.ark.support.functions.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.xm.ark.support.functions.withdraw.data.WithdrawError;
+import com.xm.ark.base.services.ModuleServicesTest;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,10 +26,7 @@ public class WithdrawTest {
         AtomicReference<JSONObject> answered = new AtomicReference<>();
         WithdrawProvider.create().success(answered::set).fail(failed::set).withdrawTasks();
         // the server's host is a hidden name: the request fails and its error reaches the listener
-        for (int i = 0; i < 100 && failed.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ModuleServicesTest.await(() -> failed.get() != null);
         assertEquals(11, failed.get().getCode());
         assertNull(answered.get());
     }
