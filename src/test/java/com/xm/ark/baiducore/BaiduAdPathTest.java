@@ -8,20 +8,18 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AdListener;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.AdSourceRegistry;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
 import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.networks.NetworkAdPathTest.Events;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -40,40 +38,6 @@ import unnamed.BaiduRewardVideoLoader;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduAdPathTest {
-
-    static class Events extends AdListener {
-        final List<String> got = new ArrayList<>();
-
-        @Override
-        public void onAdLoaded() {
-            got.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String msg) {
-            got.add("failed");
-        }
-
-        @Override
-        public void onAdShowed() {
-            got.add("shown");
-        }
-
-        @Override
-        public void onAdShowFailed(ErrorInfo errorInfo) {
-            got.add("show failed " + errorInfo.getCode());
-        }
-
-        @Override
-        public void onAdClosed() {
-            got.add("closed");
-        }
-
-        @Override
-        public void onStimulateSuccess() {
-            got.add("reward");
-        }
-    }
 
     @Before
     public void registerBaidu() {

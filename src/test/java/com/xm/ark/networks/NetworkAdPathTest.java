@@ -17,6 +17,7 @@ import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.AdSourceRegistry;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
@@ -44,8 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdPathTest {
 
-    static class Events extends AdListener {
-        final List<String> got = new ArrayList<>();
+    /** What the ad listener heard, in order (the Baidu path test listens the same way). */
+    public static class Events extends AdListener {
+        public final List<String> got = new ArrayList<>();
 
         @Override
         public void onAdLoaded() {
@@ -60,6 +62,11 @@ public class NetworkAdPathTest {
         @Override
         public void onAdShowed() {
             got.add("shown");
+        }
+
+        @Override
+        public void onAdShowFailed(ErrorInfo errorInfo) {
+            got.add("show failed " + errorInfo.getCode());
         }
 
         @Override
