@@ -24,7 +24,7 @@ public final class AdContextProvider {
     private AdContextProvider() {
     }
 
-    private static boolean isPrivacyAccepted() {
+    public static boolean isPrivacyAccepted() {
         return Utils.getApp().getSharedPreferences(AdContextProvider.class.getName(), Context.MODE_PRIVATE)
                 .getBoolean(PRIVACY_ACCEPTED, false);
     }

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.Utils;
+import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.base.utils.device.Machine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,9 +31,8 @@ public final class DeviceIdProvider {
         return getAndroidId();
     }
 
-    /** The app holds no phone-state permission, so no IMEI can be read. */
     public static String getImei() {
-        return "";
+        return Machine.getIMEI(Utils.getApp());
     }
 
     @SuppressLint("HardwareIds")
@@ -43,10 +44,10 @@ public final class DeviceIdProvider {
         return mac == null ? "" : mac;
     }
 
-    /** The OAID once the OAID SDK has handed one over; empty before. */
+    /** The OAID once the OAID SDK has handed one over ({@code OaidHelper}); empty before. */
     public static String getOaidValue(Context context) {
-        return context.getSharedPreferences(DeviceIdProvider.class.getName(), Context.MODE_PRIVATE)
-                .getString("oaid", "");
+        String oaid = AdCoreConfig.getInstance().getOaid();
+        return oaid == null ? "" : oaid;
     }
 
     public static String getDeviceInfo(Context context) {

@@ -1,14 +1,11 @@
 package com.xm.ark.privacyAgreement;
 
-import android.content.Context;
-
-import com.xm.ark.adcore.core.AdCoreConfig;
-
+import unnamed.AdContextProvider;
 import unnamed.DeviceIdSettings;
 
 /**
- * The SDK's privacy state: whether the user has agreed to its privacy agreement (kept by the SDK's caller, which
- * the first commit does not have), and which device data the user has turned off ({@link PrivacyFlags}).
+ * The SDK's privacy state: whether the user has agreed to the privacy agreement (kept by the app's splash flow,
+ * {@link AdContextProvider}), and which device data the user has turned off ({@link PrivacyFlags}).
  */
 public final class PrivacyPolicy {
 
@@ -16,9 +13,7 @@ public final class PrivacyPolicy {
     }
 
     public static boolean isAgreed() {
-        Context context = AdCoreConfig.getContext();
-        return context != null && context.getSharedPreferences(PrivacyPolicy.class.getName(), Context.MODE_PRIVATE)
-                .getBoolean("agreed", false);
+        return AdContextProvider.isPrivacyAccepted();
     }
 
     /** Which device data the SDK may not read or send. */

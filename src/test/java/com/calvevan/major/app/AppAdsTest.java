@@ -48,7 +48,7 @@ public class AppAdsTest {
      * JVM runs them all), and a start skips the preload while one runs, so a late answer would reach the
      * next test or be lost with its main looper, and AdManager stay LOADING.
      */
-    static void awaitPreloadAnswer() throws InterruptedException {
+    public static void awaitPreloadAnswer() throws InterruptedException {
         ModuleServicesTest.await(() -> AdManager.getState() != AdManager.LOADING);
     }
 

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.calvevan.major.app.AppAdsTest;
+import com.calvevan.major.base.function.privacy.dialog.ShuhongPrivacyDialog;
+import com.calvevan.major.module.main.MainActivity;
 import com.xm.ark.R;
 import com.xm.ark.adcore.core.AdCoreConfig;
 
@@ -17,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J26: the SDK's privacy dialogs. A page's "withdraw authorization" call ({@code AdCoreConfig.backPrivacyAgreement})
@@ -78,5 +83,23 @@ public class PrivacyDialogsTest {
         assertEquals(List.of("agree", "disagree"), calls);
         // no privacy category in the start parameters: disagreeing twice closes every page
         assertTrue(page.isFinishing());
+    }
+
+    /** Consent given in the app's consent dialog at first start: the agreement dialog takes its "already agreed" branch. */
+    @Test
+    public void afterTheConsentAtStartTheAgreementDialogAgreesAfterItsDelay() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ShuhongPrivacyDialog) home.getSupportFragmentManager().findFragmentByTag(ShuhongPrivacyDialog.class.getSimpleName()))
+                .getBinding().tvAgree.performClick();
+        assertTrue(PrivacyPolicy.isAgreed());
+        List<String> calls = new ArrayList<>();
+        PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(home);
+        dialog.showWithCallbacks(() -> calls.add("agree"), () -> calls.add("disagree"));
+        dialog.findViewById(R.id.agree).performClick();
+        assertTrue(calls.isEmpty());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(List.of("agree"), calls);
+        AppAdsTest.awaitPreloadAnswer();
     }
 }

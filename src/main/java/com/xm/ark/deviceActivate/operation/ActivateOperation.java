@@ -1,9 +1,10 @@
 package com.xm.ark.deviceActivate.operation;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
+import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 import com.xm.ark.deviceActivate.controller.DeviceActivateNetController;
 
 /**
@@ -14,11 +15,6 @@ import com.xm.ark.deviceActivate.controller.DeviceActivateNetController;
 public class ActivateOperation {
 
     private static final ActivateOperation INSTANCE = new ActivateOperation();
-
-    private static final String PREFS = "scenesdk_device_activate";
-    private static final String KEY_LOGOUT = "logout";
-    private static final String KEY_CONFIRMED = "logout_confirmed";
-    private static final String KEY_TIME = "logout_time";
 
     private volatile boolean activating;
     private volatile boolean needActivate;
@@ -38,8 +34,10 @@ public class ActivateOperation {
         if (context == null) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        prefs.edit().putBoolean(KEY_LOGOUT, logout).putBoolean(KEY_CONFIRMED, confirmed).putLong(KEY_TIME, time).apply();
+        SharePrefenceUtils sp = new SharePrefenceUtils(context, StringDecoder.decode(""));
+        sp.putBoolean(StringDecoder.decode(""), logout);
+        sp.putBoolean(StringDecoder.decode(""), confirmed);
+        sp.putLong(StringDecoder.decode(""), time);
     }
 
     /**

@@ -3,17 +3,21 @@ package com.xm.ark.adcore.logout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.xm.ark.R;
+import com.xm.ark.adcore.web.SceneSdkBaseWebInterface;
 import com.xm.ark.base.services.ModuleServicesTest;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DeviceIdSettings;
@@ -43,6 +47,13 @@ public class LogoutHintScreenTest {
         ModuleServicesTest.await(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(page.isFinishing());
+    }
+
+    /** The flags and the time are kept under the one hidden key the screen reads: the time, written last, is read as the flag. */
+    @Test
+    public void afterThePagesLogoutStepTheScreenReadsWhatWasStored() throws Exception {
+        new SceneSdkBaseWebInterface(RuntimeEnvironment.getApplication(), null, null).sureLogoutAccount(new JSONObject());
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(LogoutHintActivity.class).setup());
     }
 
     @Test

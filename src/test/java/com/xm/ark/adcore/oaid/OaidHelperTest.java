@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.DeviceIdProvider;
+
 /**
  * J12: the OAID of the device as the SDK started by the app asks for it. The app gives no ShuMeng key, so the MSA
  * helper is asked; this build has no MSA SDK (device "not supported"), so the request ends in its error path.
@@ -46,5 +48,21 @@ public class OaidHelperTest {
         // asking again asks the device again, still without an id
         OaidHelper.getInstance(app).getOaid(app, done::incrementAndGet);
         assertEquals(0, done.get());
+    }
+
+    /** An OAID the helper kept (its hidden key holds the report flag here, so the test hands it the kept value). */
+    @Test
+    public void theOaidTheHelperKeepsIsTheOneTheDeviceIdsGive() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OaidHelper helper = new OaidHelper(app);
+        Field kept = OaidHelper.class.getDeclaredField("oaid");
+        kept.setAccessible(true);
+        kept.set(helper, "oaid-1");
+        helper.getOaid(app, null);
+        try {
+            assertEquals("oaid-1", DeviceIdProvider.getOaidValue(app));
+        } finally {
+            AdCoreConfig.setOaid(null);
+        }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.xm.ark.adcore.core.AdCoreConfig;
@@ -133,7 +135,13 @@ public class ModuleServicesTest {
                 raw.set(resp);
             }
         });
-        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        // WeChat answers to the app package's wxapi pages: aliases of the SDK's page
+        Intent answer = new Intent().setClassName("com.calvevan.major", "com.calvevan.major.wxapi.WXEntryActivity");
+        Intent payAnswer = new Intent().setClassName("com.calvevan.major", "com.calvevan.major.wxapi.WXPayEntryActivity");
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        assertEquals(WXEntryActivity.class.getName(), packages.resolveActivity(answer, 0).activityInfo.targetActivity);
+        assertEquals(WXEntryActivity.class.getName(), packages.resolveActivity(payAnswer, 0).activityInfo.targetActivity);
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
         SendAuth.Resp cancel = new SendAuth.Resp();
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         activity.onResp(cancel);
