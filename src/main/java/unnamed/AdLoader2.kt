@@ -10,7 +10,7 @@ import com.xm.ark.ext.IAdListenerExt
 
 /**
  * Makes the reward dialogs' ads as [AdWorkerExt]s: a feed ad into a container, a video ad with its
- * load and reward listeners, a plain ad; [register] starts loading one, [release] lets it go.
+ * load and reward listeners, a plain ad; [register] starts loading one.
  */
 object AdLoader2 {
 
@@ -34,11 +34,6 @@ object AdLoader2 {
     @JvmStatic
     fun register(worker: AdWorkerExt?) {
         worker?.load()
-    }
-
-    @JvmStatic
-    fun release(worker: AdWorkerExt?) {
-        worker?.destroy()
     }
 
     private fun params(container: ViewGroup?) = container?.let { AdCallback3().apply { setContainer(it) } }

@@ -22,10 +22,6 @@ public final class TimeCompat {
         }
     }
 
-    public static long currentTimeMillis() {
-        return System.currentTimeMillis() + sServerTimeOffset;
-    }
-
     public static boolean isSameDay(long timeMillis1, long timeMillis2) {
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(timeMillis1);
