@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.webkit.WebView;
@@ -80,12 +84,26 @@ public class AppWebPageTest {
     }
 
     @Test
-    public void theContentBridgeAnswersAPageWithoutADouyinLink() throws Exception {
+    public void theContentBridgeOpensADouyinLinkInTheDouyinAppWhenItIsInstalled() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WebView webView = openTab(host);
 
         call(webView, "jumpDouYin", "", "cb1");
         assertEquals(0, callbackJson(webView, "cb1").getInt(""));
         assertEquals(false, new JSONObject(call(webView, "checkFunction", "", "cb2")).getBoolean("data"));
+
+        // no app answers the link: the fallback page (its address is hidden) opens instead
+        String link = "snssdk1128://aweme/detail/42";
+        call(webView, "jumpDouYin", link, "cb3");
+        assertEquals(Uri.parse(""), shadowOf(host).getNextStartedActivity().getData());
+
+        // the DouYin app is installed: the link opens in it (the link's action is a hidden string)
+        ResolveInfo douyin = new ResolveInfo();
+        douyin.activityInfo = new ActivityInfo();
+        douyin.activityInfo.packageName = "douyin.app";
+        douyin.activityInfo.name = "douyin.app.ContentActivity";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent("", Uri.parse(link)), douyin);
+        call(webView, "jumpDouYin", link, "cb4");
+        assertEquals(Uri.parse(link), shadowOf(host).getNextStartedActivity().getData());
     }
 }
