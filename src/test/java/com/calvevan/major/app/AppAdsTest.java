@@ -74,7 +74,7 @@ public class AppAdsTest {
     }
 
     @Test
-    public void newUserInterstitialSkipsTheFirstHomeOnly() {
+    public void newUserInterstitialSkipsHomeAndClearsItsFlag() {
         String flag = KeyStore.decode("");
         assertTrue(Prefs.getBoolean(flag, true));
         Robolectric.buildActivity(MainActivity.class).setup();

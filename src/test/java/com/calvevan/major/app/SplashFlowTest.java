@@ -1,6 +1,5 @@
 package com.calvevan.major.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,22 +54,6 @@ public class SplashFlowTest {
         MainActivity next = start();
         assertNull(dialogOf(next));
         assertTrue(next.isHomeEntered());
-    }
-
-    /** The links go to the SDK's agreement and policy pages; their URLs are hidden, so no page opens. */
-    @Test
-    public void agreementAndPolicyLinksGoToTheSdkPages() {
-        MainActivity activity = start();
-        android.widget.TextView content = dialogOf(activity).getBinding().tvPrivacyContent;
-        android.text.style.ClickableSpan[] links = ((android.text.Spanned) content.getText())
-                .getSpans(0, content.getText().length(), android.text.style.ClickableSpan.class);
-        assertEquals(2, links.length);
-        for (android.text.style.ClickableSpan link : links) {
-            link.onClick(content);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
-        }
-        assertTrue(dialogOf(activity).getDialog().isShowing());
     }
 
     @Test

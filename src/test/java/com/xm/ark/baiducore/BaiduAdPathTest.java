@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
-import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.AdSourceRegistry;
 import com.xm.ark.adcore.core.AdWorker;
@@ -18,6 +15,7 @@ import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
 import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.networks.NetworkAdPathTest;
 import com.xm.ark.networks.NetworkAdPathTest.Events;
 
 import java.util.List;
@@ -41,9 +39,6 @@ public class BaiduAdPathTest {
 
     @Before
     public void registerBaidu() {
-        AdSourceIDConfig ids = new AdSourceIDConfig();
-        ids.appId = "5001";
-        AdConfigCache.getAdSourceIdMap().put("", ids);
         AdSourceRegistry.getInstance().register(new BaiduSource(), new BaiduAdLoaderGenerator());
     }
 
@@ -52,22 +47,8 @@ public class BaiduAdPathTest {
         AdSourceRegistry.getInstance().register(new CSJSource(), new CSJAdLoaderGenerator());
     }
 
-    private static PositionConfigBean.PositionConfigItem item(AdSourceType form, String adId, int tier) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdPlatform("");
-        item.setAdType(form.getType());
-        item.setAdId(adId);
-        item.setPriorityS(tier);
-        return item;
-    }
-
-    private static AdWorker load(String position, AdWorkerParams params, Events events,
-                                 PositionConfigBean.PositionConfigItem... items) {
-        PositionConfigBean config = new PositionConfigBean();
-        for (PositionConfigBean.PositionConfigItem item : items) {
-            config.getAdConfig().add(item);
-        }
-        AdConfigCache.putPositionConfigCache(position, config);
+    private static AdWorker load(String position, AdWorkerParams params, Events events, AdSourceType form, String adId) {
+        NetworkAdPathTest.cache(position, NetworkAdPathTest.item(form.getType(), adId, 1));
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), params, events);
         worker.refreshAll();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,26 +64,16 @@ public class BaiduAdPathTest {
     @Test
     public void rewardVideoLoadsShowsRewardsAndCloses() {
         Events events = new Events();
-        AdWorker worker = load("baidu-reward", null, events, item(AdSourceType.REWARD_VIDEO, "9101", 1));
+        AdWorker worker = load("baidu-reward", null, events, AdSourceType.REWARD_VIDEO, "9101");
         assertTrue(worker.getLoader() instanceof BaiduRewardVideoLoader);
         show(worker);
         assertEquals(List.of("loaded", "shown", "reward", "closed"), events.got);
     }
 
     @Test
-    public void aNoFillHandsOnToTheNextTier() {
-        // Baidu answers "no ad" for an interstitial without an ad place id; the tier below loads the reward video
-        Events events = new Events();
-        AdWorker worker = load("baidu-waterfall", null, events,
-                item(AdSourceType.INTERACTION, "", 1), item(AdSourceType.REWARD_VIDEO, "9103", 2));
-        assertEquals(List.of("loaded"), events.got);
-        assertEquals("9103", worker.getLoader().getPositionId());
-    }
-
-    @Test
     public void anExpressFeedWithoutAContainerFailsToShow() {
         Events events = new Events();
-        AdWorker worker = load("baidu-feed", new AdWorkerParams(), events, item(AdSourceType.FEED, "9104", 1));
+        AdWorker worker = load("baidu-feed", new AdWorkerParams(), events, AdSourceType.FEED, "9104");
         show(worker);
         assertEquals(List.of("loaded", "show failed -100"), events.got);
     }

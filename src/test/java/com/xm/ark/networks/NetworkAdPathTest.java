@@ -30,7 +30,6 @@ import com.xm.ark.kuaishoucore.KuaiShouSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,23 +79,25 @@ public class NetworkAdPathTest {
         }
     }
 
-    @Before
-    public void giveTheNetworksAnAppId() {
-        // the networks' app ids come from the server's ad-source map, kept in the config cache
-        AdSourceIDConfig ids = new AdSourceIDConfig();
-        ids.appId = "5001";
-        AdConfigCache.getAdSourceIdMap().put("", ids);
-    }
-
-    private static void position(String name, int adType, String adId) {
+    /** One network's ad of a position's config: its ad type, ad id and tier (the platform name is hidden). */
+    public static PositionConfigBean.PositionConfigItem item(int adType, String adId, int tier) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdPlatform("");
         item.setAdType(adType);
         item.setAdId(adId);
-        item.setPriorityS(1);
+        item.setPriorityS(tier);
+        return item;
+    }
+
+    /** Puts a position's config into the config cache, as a fetch from the server would. */
+    public static void cache(String position, PositionConfigBean.PositionConfigItem... items) {
+        // the networks' app ids come from the server's ad-source map, kept in the config cache
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.appId = "5001";
+        AdConfigCache.getAdSourceIdMap().put("", ids);
         PositionConfigBean config = new PositionConfigBean();
-        config.getAdConfig().add(item);
-        AdConfigCache.putPositionConfigCache(name, config);
+        config.getAdConfig().addAll(List.of(items));
+        AdConfigCache.putPositionConfigCache(position, config);
     }
 
     private static Events loadAndShow(String position, AdWorkerParams params) {
@@ -117,14 +118,14 @@ public class NetworkAdPathTest {
 
     @Test
     public void csjRewardVideoFromTheAppsStart() {
-        position("csj-reward", 2, "9001");
+        cache("csj-reward", item(2, "9001", 1));
         assertEquals(List.of("loaded", "shown", "reward", "closed"), loadAndShow("csj-reward", null).got);
     }
 
     @Test
     public void gdtRewardVideo() {
         register(new GDTSource(), new GDTAdLoaderGenerator());
-        position("gdt-reward", 6, "9002");
+        cache("gdt-reward", item(6, "9002", 1));
         assertEquals(List.of("loaded", "shown", "reward", "closed"), loadAndShow("gdt-reward", null).got);
         register(new CSJSource(), new CSJAdLoaderGenerator());
     }
@@ -132,7 +133,7 @@ public class NetworkAdPathTest {
     @Test
     public void kuaishouInterstitial() {
         register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
-        position("ks-interstitial", 2, "9003");
+        cache("ks-interstitial", item(2, "9003", 1));
         assertEquals(List.of("loaded", "shown", "closed"), loadAndShow("ks-interstitial", null).got);
         register(new CSJSource(), new CSJAdLoaderGenerator());
     }
@@ -141,20 +142,7 @@ public class NetworkAdPathTest {
     public void theWaterfallFallsBackWhenTheFirstLoaderFails() {
         // a GDT interstitial needs an activity on screen to load; with none it fails and the next tier loads
         register(new GDTSource(), new GDTAdLoaderGenerator());
-        PositionConfigBean config = new PositionConfigBean();
-        PositionConfigBean.PositionConfigItem interstitial = new PositionConfigBean.PositionConfigItem();
-        interstitial.setAdPlatform("");
-        interstitial.setAdType(12);
-        interstitial.setAdId("9005");
-        interstitial.setPriorityS(1);
-        PositionConfigBean.PositionConfigItem reward = new PositionConfigBean.PositionConfigItem();
-        reward.setAdPlatform("");
-        reward.setAdType(6);
-        reward.setAdId("9006");
-        reward.setPriorityS(2);
-        config.getAdConfig().add(interstitial);
-        config.getAdConfig().add(reward);
-        AdConfigCache.putPositionConfigCache("gdt-waterfall", config);
+        cache("gdt-waterfall", item(12, "9005", 1), item(6, "9006", 2));
         Events events = new Events();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("gdt-waterfall"), null, events);
         worker.refreshAll();
@@ -167,7 +155,7 @@ public class NetworkAdPathTest {
     @Test
     public void kuaishouSplashInTheGivenContainer() {
         register(new KuaiShouSource(), new KuaiShouAdLoaderGenerator());
-        position("ks-splash", 3, "9004");
+        cache("ks-splash", item(3, "9004", 1));
         AdWorkerParams params = new AdWorkerParams();
         FrameLayout container = new FrameLayout(AdCoreConfig.getContext());
         params.setBannerContainer(container);

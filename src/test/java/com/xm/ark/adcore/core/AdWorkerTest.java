@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AdListener;
-import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
-import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.csjcore.CSJAdLoaderGenerator;
+import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
+import com.xm.ark.gdtcore.GDTSource;
+import com.xm.ark.networks.NetworkAdPathTest;
+import com.xm.ark.networks.NetworkAdPathTest.Events;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,135 +26,52 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * An ad position loaded and shown through AdWorker after the app's start (CommonApp -> AdCoreConfig.init):
  * the position's config is read from the config cache, AdLoader objects are asked of the network's
- * loader generator registered in AdSourceRegistry, and the position fails when no network has an ad.
+ * loader generator registered in AdSourceRegistry (the ad networks are the stand-ins in stubs/), a shown
+ * position loads its next ad, and the position fails when no network has an ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdWorkerTest {
 
-    /** What the network side did; the loaders below fill or fail as told. */
-    static final List<String> calls = new ArrayList<>();
-
-    static class FakeNetworkSource extends AdSource {
-        final String name;
-
-        FakeNetworkSource(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public String getSourceType() {
-            return name;
-        }
-
-        @Override
-        public void init(Context context, SceneAdParams params) {
-            initSucceed();
-        }
-    }
-
-    static class FakeNetworkLoader extends AdLoader {
-        final boolean fills;
-
-        FakeNetworkLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item,
-                          IAdListener listener, AdWorkerParams params, String adCode, boolean fills) {
-            super(context, source, item, listener, params, adCode);
-            this.fills = fills;
-        }
-
-        @Override
-        protected void loadAfterInit() {
-            calls.add("load " + getPositionId());
-            if (fills) {
-                adListener.onAdLoaded();
-            } else {
-                loadNext();
-                loadFailStat("no fill");
-            }
-        }
-
-        @Override
-        protected void doShow(Activity activity) {
-            calls.add("show " + getPositionId());
-            adListener.onAdShowed();
-        }
-
-        @Override
-        public AdSourceType getAdSourceType() {
-            return AdSourceType.REWARD_VIDEO;
-        }
-    }
-
-    static class Result extends AdListener {
-        final List<String> events = new ArrayList<>();
-
-        @Override
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String msg) {
-            events.add("failed");
-        }
-
-        @Override
-        public void onAdShowed() {
-            events.add("showed");
-        }
-    }
-
-    private static PositionConfigBean.PositionConfigItem item(String platform, String adId, int tier) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdPlatform(platform);
-        item.setAdId(adId);
-        item.setPriorityS(tier);
-        return item;
-    }
-
-    private static void register(String platform, boolean fills) {
-        AdSourceRegistry.getInstance().register(new FakeNetworkSource(platform),
-                (context, source, item, listener, params, adPositionId) ->
-                        new FakeNetworkLoader(context, source, item, listener, params, adPositionId, fills));
-    }
-
-    private static Result load(String position) {
-        Result result = new Result();
-        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, result);
+    private static AdWorker load(String position, Events events) {
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, events);
         worker.refreshAll();
         shadowOf(Looper.getMainLooper()).idle();
-        lastWorker = worker;
-        return result;
+        return worker;
     }
 
-    static AdWorker lastWorker;
-
     @Test
-    public void loadsAndShowsAnAdForACachedPosition() {
-        calls.clear();
-        register("NET_A", true);
-        PositionConfigBean config = new PositionConfigBean();
-        config.getAdConfig().add(item("NET_A", "unit-1", 1));
-        AdConfigCache.putPositionConfigCache("pos-show", config);
+    public void loadsAndShowsAnAdForACachedPositionThenLoadsTheNext() {
+        // the CSJ generator the app's start registered, counted: one loader is one load of the ad
+        List<String> loads = new ArrayList<>();
+        CSJAdLoaderGenerator csj = new CSJAdLoaderGenerator();
+        AdSourceRegistry.getInstance().register(new CSJSource(), (context, source, item, listener, params, position) -> {
+            loads.add(item.getAdId());
+            return csj.createLoader(context, source, item, listener, params, position);
+        });
+        NetworkAdPathTest.cache("pos-show", NetworkAdPathTest.item(5, "9201", 1));
 
-        Result result = load("pos-show");
-        assertEquals(List.of("loaded"), result.events);
-        assertTrue(lastWorker.isReady());
+        Events events = new Events();
+        AdWorker worker = load("pos-show", events);
+        assertEquals(List.of("loaded"), events.got);
+        assertTrue(worker.isReady());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        lastWorker.preloadAd(activity);
+        worker.preloadAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "shown", "closed"), events.got);
         // after the show, the position's cache is refilled with one more load (push cache)
-        assertEquals(List.of("load unit-1", "show unit-1", "load unit-1"), calls);
-        assertEquals(List.of("loaded", "showed"), result.events);
+        assertEquals(List.of("9201", "9201"), loads);
+        AdSourceRegistry.getInstance().register(new CSJSource(), csj);
     }
 
     @Test
     public void allNetworksWithoutAdsFailThePosition() {
-        register("NET_EMPTY", false);
-        PositionConfigBean config = new PositionConfigBean();
-        config.getAdConfig().add(item("NET_EMPTY", "unit-x", 1));
-        AdConfigCache.putPositionConfigCache("pos-empty", config);
-
-        assertEquals(List.of("failed"), load("pos-empty").events);
+        // a GDT interstitial needs an activity on screen to load: with none, the only tier has no ad
+        AdSourceRegistry.getInstance().register(new GDTSource(), new GDTAdLoaderGenerator());
+        NetworkAdPathTest.cache("pos-empty", NetworkAdPathTest.item(12, "9202", 1));
+        Events events = new Events();
+        load("pos-empty", events);
+        assertEquals(List.of("failed"), events.got);
+        AdSourceRegistry.getInstance().register(new CSJSource(), new CSJAdLoaderGenerator());
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,16 +18,8 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.FragmentActivity;
 
 import com.xm.ark.R;
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
-import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.core.AdSourceRegistry;
-import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.IAdListener;
-import com.xm.ark.adcore.core.SceneAdParams;
-import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
+import com.xm.ark.networks.NetworkAdPathTest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,44 +48,6 @@ import wendu.dsbridge.DWebView;
 public class WebPageTest {
 
     private static final String PAGE = "file:///android_asset/web/local_page.html";
-
-    static final List<String> adCalls = new ArrayList<>();
-
-    /** An ad network whose loader always fills and records its show. */
-    static class OneNetwork extends AdSource {
-        @Override
-        public String getSourceType() {
-            return "NET_WEB";
-        }
-
-        @Override
-        public void init(Context context, SceneAdParams params) {
-            initSucceed();
-        }
-    }
-
-    static class OneLoader extends AdLoader {
-        OneLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item,
-                  IAdListener listener, AdWorkerParams params, String adCode) {
-            super(context, source, item, listener, params, adCode);
-        }
-
-        @Override
-        protected void loadAfterInit() {
-            adListener.onAdLoaded();
-        }
-
-        @Override
-        protected void doShow(Activity activity) {
-            adCalls.add("show " + getPositionId());
-            adListener.onAdShowed();
-        }
-
-        @Override
-        public AdSourceType getAdSourceType() {
-            return AdSourceType.REWARD_VIDEO;
-        }
-    }
 
     /** The page view as CommonWebViewFragment sets it up (its layout; pull to refresh, default interface, load). */
     private static SceneSdkWebView openPage(FragmentActivity host) {
@@ -174,21 +126,13 @@ public class WebPageTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.page_loading).getVisibility());
         assertEquals(PAGE, shadow.getLastLoadedUrl());
 
-        // loadAdSdk + showAd: the page's ad position goes through AdWorker to the network's loader
-        AdSourceRegistry.getInstance().register(new OneNetwork(),
-                (context, source, item, listener, params, adPositionId) ->
-                        new OneLoader(context, source, item, listener, params, adPositionId));
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdPlatform("NET_WEB");
-        item.setAdId("unit-web");
-        item.setPriorityS(1);
-        PositionConfigBean config = new PositionConfigBean();
-        config.getAdConfig().add(item);
-        AdConfigCache.putPositionConfigCache("pos-web", config);
-        adCalls.clear();
+        // loadAdSdk + showAd: the page's ad position goes through AdWorker to the CSJ reward-video loader;
+        // the page's callback hears each status under the hidden key: 1 loaded, then 4 shown ... 6 closed
+        NetworkAdPathTest.cache("pos-web", NetworkAdPathTest.item(2, "9301", 1));
         call(webView, "loadAdSdk", "pos-web", "cb3");
+        assertEquals("{\"\":1}", callbackValue(webView, "cb3"));
         call(webView, "showAd", "pos-web", null);
-        assertEquals("show unit-web", adCalls.get(0));
+        assertEquals("{\"\":6}", callbackValue(webView, "cb3"));
 
         call(webView, "close", "", null);
         assertTrue(host.isFinishing());

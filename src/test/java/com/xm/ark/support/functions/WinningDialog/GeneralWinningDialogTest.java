@@ -5,27 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.loader.AdLoader;
-import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
-import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.core.AdSourceRegistry;
-import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.IAdListener;
-import com.xm.ark.adcore.core.SceneAdParams;
-import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.common.events.WheelEvent;
 import com.xm.ark.support.R;
 import com.xm.ark.support.views.ticker.TickerView;
 import com.xm.ark.base.services.ModuleServicesTest;
+import com.xm.ark.networks.NetworkAdPathTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,42 +69,6 @@ public class GeneralWinningDialogTest {
         assertFalse(dialog.isFinishing());
     }
 
-    /** A reward-video network that always has an ad and rewards when it is shown. */
-    static class RewardSource extends AdSource {
-        @Override
-        public String getSourceType() {
-            return "REWARD_NET";
-        }
-
-        @Override
-        public void init(Context context, SceneAdParams params) {
-            initSucceed();
-        }
-    }
-
-    static class RewardLoader extends AdLoader {
-        RewardLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item,
-                     IAdListener listener, AdWorkerParams params, String adCode) {
-            super(context, source, item, listener, params, adCode);
-        }
-
-        @Override
-        protected void loadAfterInit() {
-            adListener.onAdLoaded();
-        }
-
-        @Override
-        protected void doShow(Activity activity) {
-            adListener.onAdShowed();
-            adListener.onRewardFinish();
-        }
-
-        @Override
-        public AdSourceType getAdSourceType() {
-            return AdSourceType.REWARD_VIDEO;
-        }
-    }
-
     public static class WheelEvents {
         final List<Integer> seen = new ArrayList<>();
 
@@ -126,15 +80,8 @@ public class GeneralWinningDialogTest {
 
     @Test
     public void doubleButtonPlaysTheVideoAndAsksTheServerToDouble() throws Exception {
-        AdSourceRegistry.getInstance().register(new RewardSource(),
-                (context, source, item, listener, params, position) -> new RewardLoader(context, source, item, listener, params, position));
-        PositionConfigBean config = new PositionConfigBean();
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdPlatform("REWARD_NET");
-        item.setAdId("unit-double");
-        item.setPriorityS(1);
-        config.getAdConfig().add(item);
-        AdConfigCache.putPositionConfigCache("pos-double", config);
+        // the double button's position: a CSJ reward video (the network the app's start registered)
+        NetworkAdPathTest.cache("pos-double", NetworkAdPathTest.item(2, "9401", 1));
 
         GeneralWinningDialogBean bean = new GeneralWinningDialogBean();
         bean.setReward(88);

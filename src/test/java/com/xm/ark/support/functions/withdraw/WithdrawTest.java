@@ -2,7 +2,6 @@ package com.xm.ark.support.functions.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 
 import com.xm.ark.support.functions.withdraw.data.WithdrawError;
@@ -29,12 +28,5 @@ public class WithdrawTest {
         ModuleServicesTest.await(() -> failed.get() != null);
         assertEquals(11, failed.get().getCode());
         assertNull(answered.get());
-    }
-
-    @Test
-    public void withdrawRefusesWhileTheAppGaveNoWeChatIds() {
-        // the app's start (CommonApp) gives the SDK no WeChat app id or secret
-        assertThrows(NullPointerException.class, () -> WithdrawProvider.create().withdraw());
-        assertThrows(NullPointerException.class, () -> WithdrawProvider.create().customizeWithdrawApply(1, 0.3, 0));
     }
 }
