@@ -58,23 +58,22 @@ public class MainTabsTest {
                 + "{\"id\":9,\"type\":4,\"index\":1,\"title\":\"Gift\",\"style\":\"gift\"}]");
         MainActivity activity = start();
         // the cache is parsed on a background thread, the tabs are shown on the main one
-        ModuleServicesTest.await(() -> !activity.getTabFragments().isEmpty());
+        ModuleServicesTest.await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
 
-        assertEquals(3, activity.getTabFragments().size());
-        assertTrue(activity.getTabFragments().get(0) instanceof NewFakeFragment);
-        assertTrue(activity.getTabFragments().get(1) instanceof EmptyFragment);
-        assertTrue(activity.getTabFragments().get(2) instanceof MineFrag);
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof NewFakeFragment);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof EmptyFragment);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(2) instanceof MineFrag);
         LinearLayout bar = activity.findViewById(R.id.main_tab_bar);
         assertEquals("Me", ((TextView) bar.getChildAt(2)).getText().toString());
-        assertEquals(0, activity.getCurrentTab());
-        assertTrue(activity.getTabFragments().get(0).isVisible());
+        assertTrue(bar.getChildAt(0).isSelected());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0).isVisible());
 
         // a style tab acts (reports its style) and keeps the page on screen
         bar.getChildAt(1).performClick();
-        assertEquals(0, activity.getCurrentTab());
+        assertTrue(bar.getChildAt(0).isSelected());
         bar.getChildAt(2).performClick();
-        assertEquals(2, activity.getCurrentTab());
-        assertTrue(activity.getTabFragments().get(2).isVisible());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(2).isVisible());
         assertTrue(bar.getChildAt(2).isSelected());
         // no float-window rule came from the server: no float window
         assertEquals(View.GONE, activity.findViewById(R.id.main_float_reward).getVisibility());
@@ -84,7 +83,6 @@ public class MainTabsTest {
     public void noTabListAnywhereLeavesHomeEmpty() {
         MainActivity activity = start();
         assertTrue(activity.isHomeEntered());
-        assertEquals(0, activity.getTabFragments().size());
-        assertEquals(-1, activity.getCurrentTab());
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
     }
 }

@@ -187,14 +187,4 @@ public class MainActivity extends AppCompatActivity implements TabView {
     public boolean isHomeEntered() {
         return presenter.loaded;
     }
-
-    /** The pages of the tabs on screen, in tab order. */
-    public List<Fragment> getTabFragments() {
-        return tabFragments;
-    }
-
-    /** The tab on screen, or -1 before home. */
-    public int getCurrentTab() {
-        return currentTab;
-    }
 }
