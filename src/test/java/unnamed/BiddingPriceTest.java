@@ -1,53 +1,97 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.AdListener;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 import com.xm.ark.adcore.core.AdCoreConfig;
+import com.xm.ark.adcore.core.AdSourceRegistry;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.csjcore.CSJAdLoaderGenerator;
 import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
+import com.xm.ark.gdtcore.GDTSource;
 
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: the price a bidding loader reports when the ad core tells it it won or lost the comparison of prices
- * (AbstractBiddingLoader on a CSJ reward-video loader; the global config gives no margins, so the older
- * version's default of 1 yuan applies).
+ * J10: after the app's start, two GDT reward videos bid on one position through AdWorker (client-side: the GDT
+ * bid type in the server's source map is not 1), at the prices their config gives (the GDT stand-in reports none).
+ * The bid layer tells the winner the runner-up and the loser the winner; each reports its price
+ * (AbstractBiddingLoader; the global config gives no margins, so the older version's default of 1 yuan applies).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingPriceTest {
 
-    private static RewardVideoLoader2 loader(double ecpm, boolean bidding) {
+    @Before
+    public void gdtBidsOnTheClient() {
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.appId = "5001";
+        ids.bidType = 2;
+        AdConfigCache.getAdSourceIdMap().put("", ids);
+        AdSourceRegistry.getInstance().register(new GDTSource(), new GDTAdLoaderGenerator());
+    }
+
+    @After
+    public void registerCsjAgain() {
+        AdConfigCache.getAdSourceIdMap().remove("");
+        AdSourceRegistry.getInstance().register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+
+    private static PositionConfigBean.PositionConfigItem bidder(String adId, double ecpm, boolean bidding) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(2);
-        item.setAdId("9001");
+        item.setAdPlatform("");
+        item.setAdType(6);
+        item.setAdId(adId);
         item.setThirdEcpm(ecpm);
         item.setProperty(bidding ? 5 : 1);
-        return new RewardVideoLoader2(AdCoreConfig.getContext(), new CSJSource(), item, new AdListener() {
-        }, null, "pos-bid");
+        return item;
+    }
+
+    /** Loads the position through AdWorker; gives the loader that won. */
+    private static AbstractBiddingLoader bid(String position, PositionConfigBean.PositionConfigItem... bidders) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.getBidConfigs().addAll(List.of(bidders));
+        AdConfigCache.putPositionConfigCache(position, config);
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, new AdListener() {
+        });
+        worker.refreshAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AbstractBiddingLoader) worker.getLoader();
     }
 
     @Test
-    public void aLoserBidsNoMoreThanTheWinnersPricePlusTheMargin() {
-        RewardVideoLoader2 mine = loader(10.0, true);
-        mine.biddingECPMLoss(loader(8.0, true));
-        // min(own price less a few cents, winner 8 + margin 1) = 9 yuan
-        assertEquals(900, mine.lossPrice);
+    public void theWinnerPaysTheRunnerUpPlusTheMarginTheLoserBidsUnderItsOwnPrice() {
+        AbstractBiddingLoader won = bid("bid-c2s", bidder("9201", 8.5, true), bidder("9202", 10.0, true));
+        assertEquals("9202", won.getPositionId());
+        // the winner was told the runner-up: 8.5 + margin 1, in whole yuan
+        AbstractBiddingLoader lost = (AbstractBiddingLoader) won.winnerLoader;
+        assertEquals("9201", lost.getPositionId());
+        assertEquals(900, won.winPrice);
+        // the loser was told the winner: min(own 8.5 less 1-5 cents, winner 10 + margin 1)
+        assertSame(won, lost.upperLoader);
+        assertTrue(lost.lossPrice >= 845 && lost.lossPrice <= 849);
     }
 
     @Test
-    public void aWinnerPaysTheRunnerUpsPricePlusTheMarginInWholeYuan() {
-        RewardVideoLoader2 mine = loader(10.0, true);
-        mine.biddingECPMWin(loader(8.5, true));
-        assertEquals(900, mine.winPrice);
-    }
-
-    @Test
-    public void aLoaderOutsideBiddingReportsNoPrice() {
-        RewardVideoLoader2 mine = loader(10.0, false);
-        mine.biddingECPMLoss(loader(8.0, false));
-        assertEquals(0, mine.lossPrice);
+    public void aLoserOutsideBiddingReportsNoPrice() {
+        AbstractBiddingLoader won = bid("bid-mixed", bidder("9203", 10.0, true), bidder("9204", 8.0, false));
+        AbstractBiddingLoader lost = (AbstractBiddingLoader) won.winnerLoader;
+        assertEquals("9204", lost.getPositionId());
+        assertEquals(0, lost.lossPrice);
     }
 }

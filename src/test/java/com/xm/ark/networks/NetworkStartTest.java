@@ -1,5 +1,6 @@
 package com.xm.ark.networks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,16 @@ import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.AdSourceRegistry;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
 import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.kuaishoucore.KuaiShouAdLoaderGenerator;
 import com.xm.ark.kuaishoucore.KuaiShouSource;
+import com.xm.ark.networks.NetworkAdPathTest.Events;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +38,8 @@ import unnamed.RewardVideoLoader2;
 /**
  * J8: after the app's start (CommonApp -> AdCoreConfig.init) the ad-source registry holds the networks with their
  * loader generators; a network starts its SDK when it has an app id (from the server's ad-source map in the config
- * cache) and stays unstarted without one; a generator makes the network's loader for the ad types it knows.
+ * cache) and stays unstarted without one, until a later load through AdWorker finds one; a generator makes the
+ * network's loader for the ad types it knows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStartTest {
@@ -83,5 +91,29 @@ public class NetworkStartTest {
         assertTrue(new KuaiShouAdLoaderGenerator().createLoader(AdCoreConfig.getContext(), kuaishou, item(2, "9003"),
                 new AdListener() {
                 }, null, "pos") instanceof KsInterstitialAdWrapper);
+    }
+
+    @Test
+    public void aNetworkWhoseFirstStartHadNoAppIdStartsOnALaterLoadThatHasOne() {
+        AdConfigCache.getAdSourceIdMap().remove("");
+        KuaiShouSource kuaishou = new KuaiShouSource();
+        AdSourceRegistry.getInstance().register(kuaishou, new KuaiShouAdLoaderGenerator());
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = item(2, "9003");
+        item.setAdPlatform("");
+        config.getAdConfig().add(item);
+        AdConfigCache.putPositionConfigCache("ks-start-later", config);
+        Events events = new Events();
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("ks-start-later"), null, events);
+        worker.refreshAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the loader's wait for the start
+        assertEquals(List.of("failed"), events.got);
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.appId = "55668";
+        AdConfigCache.getAdSourceIdMap().put("", ids);
+        worker.refreshAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed", "loaded"), events.got);
+        assertTrue(kuaishou.isReady());
     }
 }

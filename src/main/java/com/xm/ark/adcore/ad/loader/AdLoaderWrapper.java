@@ -71,6 +71,30 @@ public class AdLoaderWrapper extends AdLoaderStratifyGroup {
         finishIfAllResponded();
     }
 
+    /**
+     * 竞价有了结果：告诉胜者第二高价的广告源（没有时不告诉），告诉每个加载成功的败者胜者是谁。
+     */
+    @Override
+    protected void deliverLoaded() {
+        if (!resultDelivered) {
+            List<AdLoader> losers = getLoadedLoaders();
+            losers.remove(succeedLoader);
+            AdLoader runnerUp = null;
+            for (AdLoader loser : losers) {
+                if (runnerUp == null || loser.getEcpm() > runnerUp.getEcpm()) {
+                    runnerUp = loser;
+                }
+            }
+            if (runnerUp != null) {
+                succeedLoader.biddingECPMWin(runnerUp);
+            }
+            for (AdLoader loser : losers) {
+                loser.biddingECPMLoss(succeedLoader);
+            }
+        }
+        super.deliverLoaded();
+    }
+
     private void finishIfAllResponded() {
         if (responded.size() < loaders.size()) {
             return;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 一个广告平台（穿山甲、广点通、快手……）的 SDK：首次加载它的广告前初始化，
+ * 一个广告平台（穿山甲、广点通、快手……）的 SDK：加载它的广告前初始化（没有完成时每次加载都再初始化），
  * 初始化完成时子类调用 {@link #initSucceed()}。
  */
 public abstract class AdSource {
@@ -47,18 +47,14 @@ public abstract class AdSource {
      * 初始化平台 SDK，完成后回调（初始化没有完成就不回调，由加载器的等待超时接手）。
      */
     public void init(Context context, SceneAdParams params, AdInfo callback) {
-        boolean first;
         synchronized (pending) {
             if (ready) {
                 callback.notifyResult(true, null);
                 return;
             }
-            first = pending.isEmpty();
             pending.add(callback);
         }
-        if (first) {
-            init(context, params);
-        }
+        init(context, params);
     }
 
     protected void initSucceed() {

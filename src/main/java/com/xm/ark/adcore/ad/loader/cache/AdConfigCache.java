@@ -47,6 +47,10 @@ public class AdConfigCache {
         return globalConfig;
     }
 
+    public static void setGlobalConfig(GlobalConfigBean globalConfigBean) {
+        globalConfig = globalConfigBean;
+    }
+
     /**
      * 全局配置是否来自缓存而不是本次启动获取的（是则需要重新获取）。
      */

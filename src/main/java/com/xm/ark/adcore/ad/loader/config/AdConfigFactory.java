@@ -36,19 +36,20 @@ public class AdConfigFactory {
     }
 
     /**
-     * 载入全局配置：取配置缓存里最近一次获取到的那份，没有时向服务端请求。
+     * 载入全局配置：还没有时取配置缓存里最近一次获取到的那份；缓存里没有或是刷新时向服务端请求。
      */
     public void startLoad() {
         loading = true;
         GlobalConfigBean cached = AdConfigCache.getGlobalConfig();
-        if (cached != null) {
+        if (cached != null && config == null) {
             config = cached;
             loading = false;
             return;
         }
-        // none kept yet: ask the server
+        // none kept yet, or a refresh: ask the server
         new GlobalConfigNetController(AdCoreConfig.getContext()).requestGlobalConfig(fetched -> {
             config = fetched;
+            AdConfigCache.setGlobalConfig(fetched);
             loading = false;
         }, error -> loading = false);
     }
