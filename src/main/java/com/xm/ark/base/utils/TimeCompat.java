@@ -3,23 +3,18 @@ package com.xm.ark.base.utils;
 import java.util.Calendar;
 
 /**
- * Time as the server tells it: the gap between the server's clock and the device's is kept
- * from the last answer, and days are compared in the device's calendar.
+ * Time helpers: days are compared in the device's calendar. Login answers hand on the server's time,
+ * which nothing in the app reads, so none is kept.
  */
 public final class TimeCompat {
-
-    private static volatile long sServerTimeOffset;
 
     private TimeCompat() {
     }
 
     /**
-     * Takes the server's current time (ms) from an answer; 0 means the answer had none.
+     * Takes the server's current time (ms) from a login answer; nothing reads it.
      */
     public static void updateCurrentTime(long serverTimeMillis) {
-        if (serverTimeMillis > 0) {
-            sServerTimeOffset = serverTimeMillis - System.currentTimeMillis();
-        }
     }
 
     public static boolean isSameDay(long timeMillis1, long timeMillis2) {
