@@ -95,14 +95,10 @@ public class NetworkStartTest {
 
     @Test
     public void aNetworkWhoseFirstStartHadNoAppIdStartsOnALaterLoadThatHasOne() {
-        AdConfigCache.getAdSourceIdMap().remove("");
         KuaiShouSource kuaishou = new KuaiShouSource();
         AdSourceRegistry.getInstance().register(kuaishou, new KuaiShouAdLoaderGenerator());
-        PositionConfigBean config = new PositionConfigBean();
-        PositionConfigBean.PositionConfigItem item = item(2, "9003");
-        item.setAdPlatform("");
-        config.getAdConfig().add(item);
-        AdConfigCache.putPositionConfigCache("ks-start-later", config);
+        NetworkAdPathTest.cache("ks-start-later", NetworkAdPathTest.item(2, "9003", 1));
+        AdConfigCache.getAdSourceIdMap().remove("");
         Events events = new Events();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("ks-start-later"), null, events);
         worker.refreshAll();
