@@ -9,6 +9,7 @@ import com.xm.ark.base.log.LogConfigE;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -148,7 +149,7 @@ public class SceneAdParams {
 	 * Keyed by ad source. Each value is the list built in setAppKeysByAdSource, which may be empty
 	 * but is never null.
 	 */
-	private Map<String, List<String>> mAppKeys;
+	private Map<String, List<String>> mAppKeys = new HashMap<>();
 
 	public void setActivityChannel(String activityChannel) {
 		this.activityChannel = activityChannel;
@@ -167,8 +168,8 @@ public class SceneAdParams {
 		if (appKeys != null && appKeys.length > 0) {
 			keys.addAll(Arrays.asList(appKeys));
 		}
-		// mAppKeys has no initializer in this class, so it must be assigned before this setter
-		// runs. Otherwise this put throws NullPointerException.
+		// mAppKeys is initialized where it is declared, so this put always has a map to
+		// write to.
 		this.mAppKeys.put(adSource, keys);
 		if (67108864L > System.currentTimeMillis()) {
 			System.out.println("i will go to cinema but not a kfc");
