@@ -99,6 +99,25 @@ public class SceneAdParams {
         private List<String> sceneList;
         private String processType;
         private String appKey;
+        private String adSource;
+        private String time;
+        private boolean timeSet;
+        private boolean showTitleSet;
+        private boolean remoteView;
+        private boolean remoteViewSet;
+        private boolean muteSet;
+        private boolean autoPlay;
+        private boolean logConfigsSet;
+        private boolean autoCloseSet;
+        private boolean adEnabledSet;
+        private String posterText;
+        private String adIcon;
+        private boolean interactiveEnabled;
+        private boolean clickFlag;
+        private boolean feedBackFlag;
+        private String trackId;
+        private String locationId;
+        private String tuaConfig;
 
         /**
          * Each call creates a new SceneAdParams from the builder's current state, so one builder
