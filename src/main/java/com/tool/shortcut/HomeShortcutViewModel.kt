@@ -59,8 +59,11 @@ class HomeShortcutViewModel : ViewModel() {
             return
         }
         // Only idle (2) starts a load; while loading or loaded the call returns, keeping the
-        // current handler.
+        // current handler, and a loaded ad is shown if a show was asked for.
         if (adState != 2) {
+            if (adState == 3 && adShowing) {
+                adHandler?.preloadAd(activity)
+            }
             return
         }
         adHandler = AdWorker(

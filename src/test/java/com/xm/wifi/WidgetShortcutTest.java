@@ -33,7 +33,10 @@ import android.widget.FrameLayout;
 import com.tool.shortcut.HomeShortcutViewModel;
 import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.wifi.activity.ARouterShellActivity;
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
+import com.xm.ark.networks.NetworkAdPathTest;
 
+import unnamed.AdConfig;
 import unnamed.ShortcutIntentHelper;
 import unnamed.WidgetPinHelper;
 
@@ -104,5 +107,25 @@ public class WidgetShortcutTest {
         ModuleServicesTest.await(() -> model.getStatus().getValue() != null);
         // the page's ad position is a hidden string: the load fails, the page is told the ad is over
         assertEquals(Integer.valueOf(3), model.getStatus().getValue());
+    }
+
+    @Test
+    public void theShortcutPageShowsAnAdThatLoadedBeforeItWasAskedFor() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        NetworkAdPathTest.cache(AdConfig.getAdPositionId(), NetworkAdPathTest.item(2, "9001", 1));
+        ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        HomeShortcutViewModel model = new HomeShortcutViewModel();
+        List<Integer> statuses = new ArrayList<>();
+        model.getStatus().observeForever(statuses::add);
+        model.loadAd(activity, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(statuses.isEmpty()); // loaded, not yet shown
+
+        model.showAd(activity, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdConfigCache.positionConfigCache.remove(AdConfig.getAdPositionId()); // the other pages' positions share this hidden id
+        assertEquals(List.of(3), statuses); // shown, then closed
     }
 }
