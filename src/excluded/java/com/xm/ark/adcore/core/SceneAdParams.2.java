@@ -468,7 +468,7 @@ public class SceneAdParams {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return get(mobtechAppSecret, StringDecoder.decode(""), 0);
+        return get(mobtechAppSecret, StringDecoder.decode(""), 2);
     }
 
     public String getMobvistaAppId() {
