@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: after the app's start, two GDT reward videos bid on one position through AdWorker (client-side: the GDT
+ * After the app's start, two GDT reward videos bid on one position through AdWorker (client-side: the GDT
  * bid type in the server's source map is not 1), at the prices their config gives (the GDT stand-in reports none).
  * The bid layer tells the winner the runner-up and the loser the winner; each reports its price
  * (AbstractBiddingLoader; the global config gives no margins, so the older version's default of 1 yuan applies).

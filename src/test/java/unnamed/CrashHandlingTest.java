@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Crash handling (J45): CommonApp starts CrashNotifier, which installs CrashHandler. */
+/** Crash handling: CommonApp starts CrashNotifier, which installs CrashHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlingTest {
 

@@ -19,7 +19,7 @@ import com.xm.ark.base.services.ModuleServicesTest;
 import kotlin.Unit;
 
 /**
- * J47: the tool launch service asks the server whether the launch ad may show, at most every 15 s. The server's
+ * The tool launch service asks the server whether the launch ad may show, at most every 15 s. The server's
  * URL is hidden (""), so every ask fails: a failure lets the ad show and opens no 15-second window.
  */
 @RunWith(RobolectricTestRunner.class)

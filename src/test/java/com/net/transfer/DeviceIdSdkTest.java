@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The device-id SDK (J31), started by the app's start (CommonApp calls SdkCore.initialize). */
+/** The device-id SDK, started by the app's start (CommonApp calls SdkCore.initialize). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdSdkTest {
 

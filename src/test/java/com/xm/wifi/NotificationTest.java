@@ -42,7 +42,7 @@ import unnamed.NotificationHelper;
 import unnamed.PushPollManager;
 import unnamed.SpUtils;
 
-/** J40: notification settings, the traffic (flow) notification. */
+/** Notification settings, the traffic (flow) notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import unnamed.SystemActionEvent;
 
-/** J41 SystemActionReceiver (from the manifest). */
+/** SystemActionReceiver (from the manifest). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J37: the WiFi safety check page, hosted by the tool pages' shell activity. */
+/** The WiFi safety check page, hosted by the tool pages' shell activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeDetectTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/** J38: the signal home page, hosted by the tool pages' shell activity. */
+/** The signal home page, hosted by the tool pages' shell activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalHomeTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the speed test page and its view model. */
+/** The speed test page and its view model. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
 

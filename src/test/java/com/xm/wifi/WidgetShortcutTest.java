@@ -40,7 +40,7 @@ import unnamed.AdConfig;
 import unnamed.ShortcutIntentHelper;
 import unnamed.WidgetPinHelper;
 
-/** J39: widget pin prompts, shortcut intents, the feedback pass-through page. */
+/** Widget pin prompts, shortcut intents, the feedback pass-through page. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetShortcutTest {
 

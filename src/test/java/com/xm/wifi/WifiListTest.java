@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import unnamed.WifiItem;
 import unnamed.WifiNetworkHelper;
 
-/** J36: the WiFi list, fed by the system's scan results, and the connect helpers. */
+/** The WiFi list, fed by the system's scan results, and the connect helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiListTest {
 

@@ -26,7 +26,7 @@ import unnamed.KeyStore;
 import unnamed.Prefs;
 
 /**
- * J42: the splash flow preloads the app's ad; home asks the new-user interstitial, back-to-app the
+ * The splash flow preloads the app's ad; home asks the new-user interstitial, back-to-app the
  * splash ad. The ad positions are hidden strings, so the SDK fails every load here: the pages must
  * stay as they are and not wait for an ad that will not come.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the app's start hands its before-logout step to the SDK; the logout hint runs it, then opens. */
+/** The app's start hands its before-logout step to the SDK; the logout hint runs it, then opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutHintTest {
 

@@ -28,7 +28,7 @@ import unnamed.AppState;
 import com.xm.ark.base.services.ModuleServicesTest;
 
 /**
- * J4: home's tabs. The server's tab list is out of reach (hidden URL), so the presenter falls back to
+ * Home's tabs. The server's tab list is out of reach (hidden URL), so the presenter falls back to
  * the cached list; tabs are sorted by their index and each type gets its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.DeviceIdSettings;
 import unnamed.UroiReporter;
 
-/** J5: the app's start has AppQuitUtils time every page from its resume to its pause and report the stay. */
+/** The app's start has AppQuitUtils time every page from its resume to its pause and report the stay. */
 @RunWith(RobolectricTestRunner.class)
 public class PageStayTest {
 

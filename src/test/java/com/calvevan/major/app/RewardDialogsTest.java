@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J43: the reward dialogs as their ARouter routes open them, their extras injected by ARouter's
+ * The reward dialogs as their ARouter routes open them, their extras injected by ARouter's
  * generated Autowired classes. Their ad positions are hidden strings, so the ads fail here.
  */
 @RunWith(RobolectricTestRunner.class)

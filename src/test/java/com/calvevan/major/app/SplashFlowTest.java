@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 + J3: the launcher runs the splash flow; the privacy dialog asks at first start. */
+/** The launcher runs the splash flow; the privacy dialog asks at first start. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
 

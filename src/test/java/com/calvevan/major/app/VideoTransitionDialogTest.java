@@ -24,7 +24,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
- * J43: the video transition dialog shows while the video loads, closes itself after 5 s, and closing it
+ * The video transition dialog shows while the video loads, closes itself after 5 s, and closing it
  * early stops that auto-close. 300 ms after showing, it plays a Lottie asset whose name is a hidden string
  * (the dismiss leaves that start in place): there is no such asset, and Lottie's default failure listener
  * throws on the main thread once Lottie's loader thread has answered; the test waits for that answer.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.BaiduRewardVideoLoader;
 
 /**
- * J6 for Baidu: positions whose config sits in the config cache load through AdWorker, the Baidu loader the
+ * For Baidu: positions whose config sits in the config cache load through AdWorker, the Baidu loader the
  * Baidu generator gives for the ad type, and the Baidu SDK stand-in, then show. The platform names are hidden
  * (every source is named ""), and the app's start registers CSJ last, so the test registers Baidu again.
  */

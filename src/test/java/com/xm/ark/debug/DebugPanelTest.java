@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: the debug panel's log page opens and its switches turn the SDK's log channels on and off. */
+/** The debug panel's log page opens and its switches turn the SDK's log channels on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugPanelTest {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J30: device activation. After a logout was cancelled the logout page asks for a new activation
+ * Device activation. After a logout was cancelled the logout page asks for a new activation
  * ({@code setNeedActivate(true)}); the activation sends the device's facts with its fingerprint (none here) to the
  * SDK's server (hidden address: the request ends in its error listener) and keeps the install time it reported.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7: AdWorkerExt, the risk-checked wrapper, in front of AdWorker: a reward-video position passes the risk limit
+ * AdWorkerExt, the risk-checked wrapper, in front of AdWorker: a reward-video position passes the risk limit
  * when nothing was recorded against the user, the load goes on to AdWorker, and AdWorker's answer (here: the
  * position has no config and the server can't be reached) reaches the wrapper's listener.
  */

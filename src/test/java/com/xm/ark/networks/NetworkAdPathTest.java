@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6/J8: positions whose config sits in the config cache load through AdWorker, the network's loader (from the
+ * Positions whose config sits in the config cache load through AdWorker, the network's loader (from the
  * generator the app's start registered) and the ad-network stand-in, then show. The platform names are hidden
  * (every source is named ""), so the registry holds the source registered last under that name; the app's start
  * registers CSJ last, and a test reaches another network by registering it again.

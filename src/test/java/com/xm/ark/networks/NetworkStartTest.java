@@ -36,7 +36,7 @@ import unnamed.KsInterstitialAdWrapper;
 import unnamed.RewardVideoLoader2;
 
 /**
- * J8: after the app's start (CommonApp -> AdCoreConfig.init) the ad-source registry holds the networks with their
+ * After the app's start (CommonApp -> AdCoreConfig.init) the ad-source registry holds the networks with their
  * loader generators; a network starts its SDK when it has an app id (from the server's ad-source map in the config
  * cache) and stays unstarted without one, until a later load through AdWorker finds one; a generator makes the
  * network's loader for the ad types it knows.

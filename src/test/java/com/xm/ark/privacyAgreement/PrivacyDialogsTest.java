@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J26: the SDK's privacy dialogs. A page's "withdraw authorization" call ({@code AdCoreConfig.backPrivacyAgreement})
+ * The SDK's privacy dialogs. A page's "withdraw authorization" call ({@code AdCoreConfig.backPrivacyAgreement})
  * shows the withdraw dialog; the agreement dialog is shown by its caller with agree/disagree callbacks.
  */
 @RunWith(RobolectricTestRunner.class)

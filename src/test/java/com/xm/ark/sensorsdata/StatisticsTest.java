@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Statistics and tracking (J29): the reports reach their requests, which end at the hidden host. */
+/** Statistics and tracking: the reports reach their requests, which end at the hidden host. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The support service's pages of this area open from the service (J18 second style, withdraw, sign-in). */
+/** The support service's pages of this area open from the service (the winning dialog's second style, withdraw, sign-in). */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPagesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11 after the app's start (CommonApp -> AdCoreConfig.init gives the context): an app waited for is reported
+ * After the app's start (CommonApp -> AdCoreConfig.init gives the context): an app waited for is reported
  * installed once, through Statistics into the SensorsData SDK (started here as the splash starts it); a
  * download with the hidden (empty) ad source is looked for after the prompting time on the SDK's work thread.
  */

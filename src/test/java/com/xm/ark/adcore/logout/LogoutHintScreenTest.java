@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DeviceIdSettings;
 
 /**
- * J14: the logout hint screen. Cancelling the logout asks for confirmation, then asks the server (hidden address):
+ * The logout hint screen. Cancelling the logout asks for confirmation, then asks the server (hidden address):
  * the device ids are turned back on at once, the failed request shows the screen's error toast and the screen stays.
  * Leaving the app from the screen closes every page.
  */

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.DeviceIdProvider;
 
 /**
- * J12: the OAID of the device as the SDK started by the app asks for it. The app gives no ShuMeng key, so the MSA
+ * The OAID of the device as the SDK started by the app asks for it. The app gives no ShuMeng key, so the MSA
  * helper is asked; this build has no MSA SDK (device "not supported"), so the request ends in its error path.
  */
 @RunWith(RobolectricTestRunner.class)

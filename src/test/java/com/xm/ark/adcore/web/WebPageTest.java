@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWebView;
 import wendu.dsbridge.DWebView;
 
 /**
- * J32: an SDK web page (SceneSdkWebView, the page of CommonWebViewFragment) loads a local page and the
+ * An SDK web page (SceneSdkWebView, the page of CommonWebViewFragment) loads a local page and the
  * page's calls reach SceneSdkBaseWebInterface through the DSBridge object the page's script calls
  * ({@code _dsbridge.call(method, {"data":..., "_dscbstub": callback})}). Robolectric's WebView runs no
  * script: the tests call that object as the page would and drive the web view's client callbacks.

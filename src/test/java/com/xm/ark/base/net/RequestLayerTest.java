@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15, the request layer after the app's start: requests made by the code's controllers reach their
+ * The request layer after the app's start: requests made by the code's controllers reach their
  * listeners, the secure request's body is encrypted; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
- * J13, J16, J21-J24: the services that the app's start hands to ModuleService, run as their
+ * The services that the app's start hands to ModuleService, run as their
  * callers run them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import wendu.dsbridge.DWebView;
 
 /**
- * J33/J34: the app's H5 tab page (NewFakeFragment, made by the tab list with the tab's URL) loads its page, and
+' * The app's H5 tab page (NewFakeFragment, made by the tab list with the tab's URL) loads its page, and
  * the page's calls reach the tool bridge (NewFakeWebInterface) and the content bridge (DouYinWebInterface)
  * registered beside the SDK's. Calls go through the DSBridge object as the page's script would make them;
  * argument keys are hidden strings (""), so a page's values go under "".

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9: a position's config comes from the config cache; one that is not cached is asked of the server, whose
+ * A position's config comes from the config cache; one that is not cached is asked of the server, whose
  * address is hidden, so the request ends in its error listener and the position gets the failure; the global
  * config request ends the same way; the global config that AdWorker's load fetches is kept in the config cache.
  */

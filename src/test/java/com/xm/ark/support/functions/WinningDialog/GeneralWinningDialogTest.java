@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the winning dialog shows its data, follows the double events and closes from its button. */
+/** The winning dialog shows its data, follows the double events and closes from its button. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralWinningDialogTest {
 

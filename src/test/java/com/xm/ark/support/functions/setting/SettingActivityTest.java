@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the settings screen starts, its push switch acts and is kept, its panels follow the SettingBean and
+/** The settings screen starts, its push switch acts and is kept, its panels follow the SettingBean and
  *  open their pages; FunctionEntrance's promote link. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** J25: the home-screen widget, its update service and its guide dialog. */
+/** The home-screen widget, its update service and its guide dialog. */
 // the widget's preferences all live under one key (its names are hidden), so the guide runs first
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)

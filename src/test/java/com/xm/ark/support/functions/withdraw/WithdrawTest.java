@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: withdraw requests through WithdrawProvider, the SDK's withdraw entry. */
+/** Withdraw requests through WithdrawProvider, the SDK's withdraw entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: the add-coin dialog opens from the support service, shows the coins and closes when its ad fails or on the button. */
+/** The add-coin dialog opens from the support service, shows the coins and closes when its ad fails or on the button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCoinDialogTest {
 
