@@ -18,7 +18,7 @@ public class AdInstance {
     }
 
     public void show(Activity activity) {
-        worker.preloadAd(activity);
+        worker.show(activity);
     }
 
     public void destroy() {

@@ -62,7 +62,7 @@ class HomeShortcutViewModel : ViewModel() {
         // current handler, and a loaded ad is shown if a show was asked for.
         if (adState != 2) {
             if (adState == 3 && adShowing) {
-                adHandler?.preloadAd(activity)
+                adHandler?.show(activity)
             }
             return
         }
@@ -75,7 +75,7 @@ class HomeShortcutViewModel : ViewModel() {
                     adContainer.visibility = View.VISIBLE
                     adState = 3
                     if (adShowing) {
-                        adHandler?.preloadAd(activity)
+                        adHandler?.show(activity)
                     }
                 }
 

@@ -72,7 +72,7 @@ class AdShowDebug {
                                 @Override
                                 public void onAdLoaded() {
                                     super.onAdLoaded();
-                                    adWorker.preloadAd(ActivityUtils.getTopActivity());
+                                    adWorker.show(ActivityUtils.getTopActivity());
                                     copyItem.getUpdateListener().update();
                                 }
 

@@ -40,7 +40,7 @@ public class FeedTestDialogActivity extends Activity {
         adWorker = new AdWorker(this, new SceneAdRequest(position), params, new AdListener() {
             @Override
             public void onAdLoaded() {
-                adWorker.preloadAd(FeedTestDialogActivity.this);
+                adWorker.show(FeedTestDialogActivity.this);
                 debugMessageView.setText(adWorker.getBuilderText());
             }
 

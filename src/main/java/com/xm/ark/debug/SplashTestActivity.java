@@ -53,7 +53,7 @@ public class SplashTestActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 if (adWorker != null) {
-                    adWorker.preloadAd(SplashTestActivity.this);
+                    adWorker.show(SplashTestActivity.this);
                     debugMessageView.setText(adWorker.getBuilderText());
                 }
             }

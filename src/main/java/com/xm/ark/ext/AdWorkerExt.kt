@@ -366,7 +366,7 @@ class AdWorkerExt @JvmOverloads constructor(
 
     @JvmOverloads
     fun show(activity: Activity, positionType: Int = -1) {
-        adWorker?.loadAd(activity, positionType)
+        adWorker?.show(activity, positionType)
     }
 
     fun trackMGet() {

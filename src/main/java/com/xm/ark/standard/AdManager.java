@@ -26,7 +26,7 @@ public class AdManager {
         worker[0] = new AdWorker(activity, new SceneAdRequest(positionId), null, new AdListener() {
             @Override
             public void onAdLoaded() {
-                worker[0].preloadAd(activity);
+                worker[0].show(activity);
             }
 
             @Override

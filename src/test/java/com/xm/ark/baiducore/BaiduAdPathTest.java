@@ -57,7 +57,7 @@ public class BaiduAdPathTest {
 
     private static void show(AdWorker worker) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        worker.preloadAd(activity);
+        worker.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -107,7 +107,7 @@ public class NetworkAdPathTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(worker.isReady());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        worker.preloadAd(activity);
+        worker.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
         return events;
     }

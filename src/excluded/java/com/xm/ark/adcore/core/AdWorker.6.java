@@ -124,7 +124,7 @@ public class AdWorker {
         return adPositionId;
     }
 
-    public void preloadAd(Activity activity) {
+    public void show(Activity activity) {
         startLoad(activity, -1, null);
     }
 

@@ -60,7 +60,7 @@ public class AdWorker {
 
         return count;
     }
-    public void loadAd(Activity activity, int adLoadStatus) {
+    public void show(Activity activity, int adLoadStatus) {
         startLoad(activity, adLoadStatus, null);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -156,7 +156,7 @@ public class AdWorker {
         if (!isLoading() && loaderChain != null) {
             adCacheManager.registerWorker(this, adPosition, loaderChain.getChainKey());
             StatisticsReporter.reportLoad(adPosition, loaderChain.getChainKey());
-            loaderChain.loadAd(activity, adCount);
+            loaderChain.show(activity, adCount);
         }
     }
 
@@ -964,7 +964,7 @@ public class AdWorker {
         return adPositionId;
     }
 
-    public void preloadAd(Activity activity) {
+    public void show(Activity activity) {
         startLoad(activity, -1, null);
     }
 
@@ -1338,7 +1338,7 @@ public class AdWorker {
         return count;
     }
 
-    public void loadAd(Activity activity, int adLoadStatus) {
+    public void show(Activity activity, int adLoadStatus) {
         startLoad(activity, adLoadStatus, null);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -1548,7 +1548,7 @@ public class SceneSdkBaseWebInterface {
                             if (null == topActivity) {
                                 topActivity = (Activity) mContext;
                             }
-                            adWorker.preloadAd(topActivity);
+                            adWorker.show(topActivity);
                             nativeContainer.setVisibility(View.INVISIBLE);
                             nativeContainer.animate().translationX(ScreenUtils.getScreenWidth() + 100).setDuration(0).start();
                             nativeContainer.post(() -> reportSize(result, displayWidth, nativeContainer, positionId, webView));
@@ -2344,7 +2344,7 @@ public class SceneSdkBaseWebInterface {
                     if (null == topActivity) {
                         topActivity = (Activity) mContext;
                     }
-                    worker.preloadAd(topActivity);
+                    worker.show(topActivity);
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }

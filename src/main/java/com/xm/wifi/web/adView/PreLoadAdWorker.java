@@ -1,6 +1,5 @@
 package com.xm.wifi.web.adView;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -21,9 +20,5 @@ public class PreLoadAdWorker extends AdWorker {
 
     public void load() {
         refreshAll();
-    }
-
-    public void show(Activity activity) {
-        preloadAd(activity);
     }
 }

@@ -56,7 +56,7 @@ public class AdWorkerTest {
         assertTrue(worker.isReady());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        worker.preloadAd(activity);
+        worker.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded", "shown", "closed"), events.got);
         // after the show, the position's cache is refilled with one more load (push cache)

@@ -37,7 +37,7 @@ public abstract class AdLoaderChain {
     /**
      * 展示已加载成功的广告。
      */
-    public abstract void loadAd(Activity activity, int adStyle);
+    public abstract void show(Activity activity, int adStyle);
 
     /**
      * 链上加载成功的广告（先看本层，再看后面的层）。

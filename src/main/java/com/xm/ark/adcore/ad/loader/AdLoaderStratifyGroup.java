@@ -230,7 +230,7 @@ public class AdLoaderStratifyGroup extends AdLoaderChain {
     }
 
     @Override
-    public void loadAd(Activity activity, int adStyle) {
+    public void show(Activity activity, int adStyle) {
         AdLoader loader = buildLoader();
         if (loader != null) {
             loader.show(activity, adStyle);

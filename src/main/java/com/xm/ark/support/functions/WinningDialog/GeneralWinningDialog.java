@@ -120,7 +120,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
                         @Override
                         public void onAdClosed() {
                             if (afterDoubleAdWorker != null) {
-                                afterDoubleAdWorker.preloadAd(GeneralWinningDialog.this);
+                                afterDoubleAdWorker.show(GeneralWinningDialog.this);
                             }
                         }
 
@@ -417,7 +417,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
 
     private void showCloseAd() {
         if (closeDialogAdWorker != null) {
-            closeDialogAdWorker.preloadAd(this);
+            closeDialogAdWorker.show(this);
         }
     }
 
@@ -617,7 +617,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         if (v.getId() == R.id.sceneAdSdk_close) {
             if (dialogBean.getCloseDialogPosition() != null && closeAdLoaded) {
-                closeDialogAdWorker.preloadAd(GeneralWinningDialog.this);
+                closeDialogAdWorker.show(GeneralWinningDialog.this);
                 contentLayout.setVisibility(View.INVISIBLE);
             }else{
                 finish();
@@ -634,7 +634,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
             } else if (dialogBean.getMoreBtnJumpType() == 1) {
                 // 关闭页面
                 if (dialogBean.getCloseDialogPosition() != null && closeAdLoaded && closeDialogAdWorker != null) {
-                    closeDialogAdWorker.preloadAd(GeneralWinningDialog.this);
+                    closeDialogAdWorker.show(GeneralWinningDialog.this);
                     String closeTip = dialogBean.getCloseAdTip();
                     if (!TextUtils.isEmpty(closeTip)) {
                         ToastUtils.showSingleToast(this, closeTip);
@@ -673,7 +673,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
             reportClickEvent(StringDecoder.skip(""));
             Statistics.getInstance(this).reportClick(dialogBean.getFromTitle(), StringDecoder.skip(""), "");
             if (doubleAdLoaded && doubleAdWorker != null) {
-                doubleAdWorker.preloadAd(GeneralWinningDialog.this);
+                doubleAdWorker.show(GeneralWinningDialog.this);
             } else {
                 ToastUtils.showSingleToast(this, getString(R.string.sceneadsdk_winning_dialog_no_ad_tip));
             }
@@ -784,7 +784,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onAdLoaded() {
                         if (flowAdWorker != null) {
-                            flowAdWorker.preloadAd(GeneralWinningDialog.this);
+                            flowAdWorker.show(GeneralWinningDialog.this);
                             openFlowAdAnimation();
                         }
                     }

@@ -52,7 +52,7 @@ public class VideoAdTransitionController {
         @Override
         public void run() {
             if (adWorker != null && mActivityWeakReference.get() != null) {
-                adWorker.preloadAd(mActivityWeakReference.get());
+                adWorker.show(mActivityWeakReference.get());
             }
         }
     };

@@ -128,7 +128,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
             public void onAdLoaded() {
                 adLoaded = true;
                 if (adWorker != null) {
-                    adWorker.preloadAd(AddCoinDialog.this);
+                    adWorker.show(AddCoinDialog.this);
                 }
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
