@@ -22,6 +22,6 @@ public class AdInstance {
     }
 
     public void destroy() {
-        worker.postRefresh();
+        worker.destroy();
     }
 }

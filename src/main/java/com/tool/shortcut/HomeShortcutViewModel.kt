@@ -41,7 +41,7 @@ class HomeShortcutViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        adHandler?.postRefresh()
+        adHandler?.destroy()
     }
 
     fun showLoading() {

@@ -55,6 +55,6 @@ public class FeedTestDialogActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adWorker.postRefresh();
+        adWorker.destroy();
     }
 }

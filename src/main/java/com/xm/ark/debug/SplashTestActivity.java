@@ -80,7 +80,7 @@ public class SplashTestActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adWorker != null) {
-            adWorker.postRefresh();
+            adWorker.destroy();
             adWorker = null;
         }
     }

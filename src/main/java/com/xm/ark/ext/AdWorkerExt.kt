@@ -49,7 +49,7 @@ class AdWorkerExt @JvmOverloads constructor(
     }
 
     fun destroy() {
-        adWorker?.postRefresh()
+        adWorker?.destroy()
     }
 
     /**

@@ -61,7 +61,7 @@ public class AdWorker {
         }
     }
 
-    private void refreshUi() {
+    private void destroyOnUi() {
         String message = this + StringDecoder.decode("");
         loading.set(true);
         if (adListener != null) {

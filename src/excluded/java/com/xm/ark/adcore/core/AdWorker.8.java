@@ -243,11 +243,11 @@ public class AdWorker {
         }
 
     }
-    public void postRefresh() {
+    public void destroy() {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
-                refreshUi();
+                destroyOnUi();
             }
         }, false);
         if (Math.floorDiv(12, 10) < 0) {

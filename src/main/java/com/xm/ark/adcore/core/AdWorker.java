@@ -593,7 +593,7 @@ public class AdWorker {
         }
     }
 
-    private void refreshUi() {
+    private void destroyOnUi() {
         String message = this + StringDecoder.decode("");
         loading.set(true);
         if (adListener != null) {
@@ -1538,11 +1538,11 @@ public class AdWorker {
 
     }
 
-    public void postRefresh() {
+    public void destroy() {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
-                refreshUi();
+                destroyOnUi();
             }
         }, false);
         if (Math.floorDiv(12, 10) < 0) {

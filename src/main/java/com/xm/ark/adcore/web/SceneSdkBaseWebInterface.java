@@ -507,7 +507,7 @@ public class SceneSdkBaseWebInterface {
         if (null != mAdWorkers) {
             for (AdWorker adWorker : mAdWorkers.values()) {
                 if (null != adWorker) {
-                    adWorker.postRefresh();
+                    adWorker.destroy();
                 }
             }
             mAdWorkers.clear();
@@ -515,7 +515,7 @@ public class SceneSdkBaseWebInterface {
         }
         if (null != mAdWorkersForNative) {
             for (AdWorker adWorker : mAdWorkersForNative.values()) {
-                adWorker.postRefresh();
+                adWorker.destroy();
             }
             mAdWorkersForNative.clear();
         }

@@ -824,11 +824,11 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
         }
 
         if (doubleAdWorker != null) {
-            doubleAdWorker.postRefresh();
+            doubleAdWorker.destroy();
         }
 
         if (flowAdWorker != null) {
-            flowAdWorker.postRefresh();
+            flowAdWorker.destroy();
         }
 
         doubleRequest = null;

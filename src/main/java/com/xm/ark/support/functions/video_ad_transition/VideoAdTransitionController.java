@@ -144,7 +144,7 @@ public class VideoAdTransitionController {
             dismissListener = null;
         }
         if (adWorker != null) {
-            adWorker.postRefresh();
+            adWorker.destroy();
         }
     }
 

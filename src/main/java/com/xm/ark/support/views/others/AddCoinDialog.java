@@ -230,7 +230,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
     protected void onDestroy() {
         super.onDestroy();
         if(adWorker!=null){
-            adWorker.postRefresh();
+            adWorker.destroy();
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
