@@ -14,7 +14,7 @@ public class AdInstance {
     }
 
     public void load() {
-        worker.refreshAll();
+        worker.load();
     }
 
     public void show(Activity activity) {

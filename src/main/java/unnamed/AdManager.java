@@ -63,7 +63,7 @@ public final class AdManager {
                         AdCallbacks.dispatch(false);
                     }
                 });
-        worker.refreshAll();
+        worker.load();
     }
 
     public static AdManager getInstance() {

@@ -69,7 +69,7 @@ public class BiddingPriceTest {
         AdConfigCache.putPositionConfigCache(position, config);
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, new AdListener() {
         });
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idle();
         return (AbstractBiddingLoader) worker.getLoader();
     }

@@ -110,7 +110,7 @@ class HomeShortcutViewModel : ViewModel() {
         )
         // Set before starting the load so a callback fired during that call keeps its own state.
         adState = 1
-        adHandler?.refreshAll()
+        adHandler?.load()
     }
 
     fun trackActivityEvent(activityState: String, activityEntry: String) {

@@ -89,7 +89,7 @@ class AdShowDebug {
                                     Toast.makeText(activity, StringDecoder.decrypt(""), Toast.LENGTH_SHORT).show();
                                 }
                             });
-                            adWorker.refreshAll();
+                            adWorker.load();
                         } catch (Exception e) {
                             e.printStackTrace();
                             return false;

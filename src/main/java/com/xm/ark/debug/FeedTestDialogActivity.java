@@ -49,7 +49,7 @@ public class FeedTestDialogActivity extends Activity {
                 debugMessageView.setText(adWorker.getBuilderText());
             }
         });
-        adWorker.refreshAll();
+        adWorker.load();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class SplashTestActivity extends AppCompatActivity {
                 finish();
             }
         });
-        adWorker.refreshAll();
+        adWorker.load();
     }
 
     @Override

@@ -221,7 +221,7 @@ class AdWorkerExt @JvmOverloads constructor(
         context ?: return
         adWorker ?: return
         if (SceneAdSdkExt.isRiskEnabled() == false) {
-            adWorker.refreshAll()
+            adWorker.load()
             return
         }
 
@@ -238,7 +238,7 @@ class AdWorkerExt @JvmOverloads constructor(
                 reportUserRiskInfo()
             }
         } else {
-            adWorker.refreshAll()
+            adWorker.load()
         }
     }
 

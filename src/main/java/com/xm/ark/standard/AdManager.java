@@ -44,6 +44,6 @@ public class AdManager {
                 onFinish.run();
             }
         });
-        worker[0].refreshAll();
+        worker[0].load();
     }
 }

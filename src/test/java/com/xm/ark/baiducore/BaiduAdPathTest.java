@@ -50,7 +50,7 @@ public class BaiduAdPathTest {
     private static AdWorker load(String position, AdWorkerParams params, Events events, AdSourceType form, String adId) {
         NetworkAdPathTest.cache(position, NetworkAdPathTest.item(form.getType(), adId, 1));
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), params, events);
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idle();
         return worker;
     }

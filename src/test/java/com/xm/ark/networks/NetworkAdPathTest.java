@@ -103,7 +103,7 @@ public class NetworkAdPathTest {
     private static Events loadAndShow(String position, AdWorkerParams params) {
         Events events = new Events();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), params, events);
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(worker.isReady());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -145,7 +145,7 @@ public class NetworkAdPathTest {
         cache("gdt-waterfall", item(12, "9005", 1), item(6, "9006", 2));
         Events events = new Events();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("gdt-waterfall"), null, events);
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), events.got);
         assertEquals("9006", worker.getLoader().getPositionId());

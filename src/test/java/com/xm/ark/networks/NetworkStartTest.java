@@ -101,13 +101,13 @@ public class NetworkStartTest {
         AdConfigCache.getAdSourceIdMap().remove("");
         Events events = new Events();
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("ks-start-later"), null, events);
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the loader's wait for the start
         assertEquals(List.of("failed"), events.got);
         AdSourceIDConfig ids = new AdSourceIDConfig();
         ids.appId = "55668";
         AdConfigCache.getAdSourceIdMap().put("", ids);
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failed", "loaded"), events.got);
         assertTrue(kuaishou.isReady());

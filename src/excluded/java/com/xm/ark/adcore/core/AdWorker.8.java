@@ -271,7 +271,7 @@ public class AdWorker {
 
         return detail;
     }
-    public void refreshAll() {
+    public void load() {
         String log = this + StringDecoder.skip("");
         clearState2();
         addFlags(1);

@@ -1446,7 +1446,7 @@ public class SceneSdkBaseWebInterface {
             mAdWorkers.put(positionId, adWorker);
         }
 
-        adWorker.refreshAll();
+        adWorker.load();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -1762,7 +1762,7 @@ public class SceneSdkBaseWebInterface {
 
             }
         });
-        adWorker.refreshAll();
+        adWorker.load();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -17,8 +17,4 @@ public class PreLoadAdWorker extends AdWorker {
     public PreLoadAdWorker(Context context, @NonNull SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
         super(context, request, params, listener);
     }
-
-    public void load() {
-        refreshAll();
-    }
 }

@@ -34,7 +34,7 @@ public class AdWorkerTest {
 
     private static AdWorker load(String position, Events events) {
         AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest(position), null, events);
-        worker.refreshAll();
+        worker.load();
         shadowOf(Looper.getMainLooper()).idle();
         return worker;
     }

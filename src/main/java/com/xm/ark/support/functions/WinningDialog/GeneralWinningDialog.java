@@ -171,7 +171,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
 
                         }
                     });
-                    doubleAdWorker.refreshAll();
+                    doubleAdWorker.load();
                 }
             }
         }
@@ -228,7 +228,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
             SceneAdRequest sceneAdRequest = new SceneAdRequest(dialogBean.getAdPositionAfterDouble());
             applyAdPath(sceneAdRequest);
             afterDoubleAdWorker = new AdWorker(this, sceneAdRequest);
-            afterDoubleAdWorker.refreshAll();
+            afterDoubleAdWorker.load();
         }
     }
 
@@ -471,7 +471,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
                 }
 
             });
-            closeDialogAdWorker.refreshAll();
+            closeDialogAdWorker.load();
         }
     }
 
@@ -810,7 +810,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
                     }
                 });
 
-                flowAdWorker.refreshAll();
+                flowAdWorker.load();
             }
         }
     }

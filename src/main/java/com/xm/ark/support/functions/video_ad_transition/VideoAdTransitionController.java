@@ -131,7 +131,7 @@ public class VideoAdTransitionController {
             }
         });
 
-        adWorker.refreshAll();
+        adWorker.load();
     }
 
     private void dismissAll() {

@@ -145,7 +145,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
             }
 
         });
-        adWorker.refreshAll();
+        adWorker.load();
         ThreadUtils.runInUIThreadDelayed(()->{
             finishIfAdNotLoaded();
         },5000);

@@ -78,7 +78,7 @@ public class ConfigFetchTest {
         AdConfigCache.putPositionConfigCache("fetch-global", automatic);
         SentRequests sent = new SentRequests(AdCoreConfig.getContext());
         new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("fetch-global"), null, new AdListener() {
-        }).refreshAll();
+        }).load();
         List<Request<?>> fetches = sent.awaitAnswers(); // Volley fails the hidden address
         // the server's answer (envelope field 3 holds the config), handed to the request as Volley hands one on
         byte[] answer = UnknownFieldSet.newBuilder().addField(3, UnknownFieldSet.Field.newBuilder().addLengthDelimited(
