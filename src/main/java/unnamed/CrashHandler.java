@@ -165,7 +165,7 @@ public class CrashHandler implements
         if (this.context == null) {
             return null;
         }
-        final File fileStreamPath = this.context.getFilesDir();
+        final File fileStreamPath = new File(this.getCrashDirectory());
         if (fileStreamPath == null) {
             return null;
         }

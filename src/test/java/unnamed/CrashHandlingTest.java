@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.blizzard.tool.statistics.internal.crashreport.ReportingInteractionMode;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -51,4 +52,13 @@ public class CrashHandlingTest {
         assertNotNull(report);
         assertEquals(0, report.length());
     }
+
+    @Test
+    public void aReportInTheCrashDirectoryIsListedForSending() throws Exception {
+        CrashHandler handler = CrashHandler.getInstance();
+        assertTrue(new File(handler.getCrashDirectory(), "report").createNewFile());
+
+        assertTrue(Arrays.asList(handler.listCrashFiles()).contains("report"));
+    }
+
 }
