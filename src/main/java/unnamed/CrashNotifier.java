@@ -41,11 +41,13 @@ public class CrashNotifier implements
 	public static final String KEY_ENABLED = StringDecoder
 			.decode("");
 
+	public static CrashNotifier instance; // the preferences hold their listeners only weakly
 	public Context appContext = null;
 	public SharedPreferences sharedPreferences = null;
 
 	public static void start(Context context) {
 		CrashNotifier crashNotifier = new CrashNotifier();
+		instance = crashNotifier;
 		crashNotifier.init(context);
 	}
 

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
+
 import com.blizzard.tool.statistics.internal.crashreport.ReportingInteractionMode;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Crash handling: CommonApp starts CrashNotifier, which installs CrashHandler. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,4 +65,19 @@ public class CrashHandlingTest {
         assertTrue(Arrays.asList(handler.listCrashFiles()).contains("report"));
     }
 
+    @Test
+    public void turningCrashHandlingOffAfterAGarbageCollectionRestoresThePreviousHandler() {
+        CrashHandler handler = CrashHandler.getInstance();
+        Thread.UncaughtExceptionHandler previous = (t, e) -> { };
+        handler.defaultHandler = previous;
+        WeakReference<Object> collected = new WeakReference<>(new Object());
+        while (collected.get() != null) {
+            System.gc();
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(CrashNotifier.KEY_ENABLED, false).commit();
+
+        assertSame(previous, Thread.getDefaultUncaughtExceptionHandler());
+    }
 }
