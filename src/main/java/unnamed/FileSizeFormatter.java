@@ -14,7 +14,7 @@ public class FileSizeFormatter {
      **/
     public static String[] splitSizeParts(long byteSize) {
         String unit = StringDecoder.decode(""), sizeStr;
-        double bit = byteSize * 8D, mbps = bit / 1024D, mbMax = 1024D * 128D, mBps = mbps / 128D, gbps = 16384D, gBps = mbps / gbps;
+        double bit = byteSize * 8D, mbps = bit / 1024D, mbMax = 1024D * 128D, mBps = mbps / 128D, gbps = 1024D * 128D, gBps = mbps / gbps;
         boolean unitM = mbps < mbMax;
 
         if (unitM) {

@@ -52,7 +52,7 @@ public class SpeedTestTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("64", view.binding.downloadView.getText().toString());
-        assertEquals("50", view.binding.uploadView.getText().toString());
+        assertEquals("6.25", view.binding.uploadView.getText().toString());
         assertEquals(64f, view.binding.progressView.getPercent(), 0.01f);
         assertEquals(View.GONE, view.binding.btnStart.getVisibility());
         assertEquals(View.VISIBLE, view.binding.tvTip.getVisibility());
