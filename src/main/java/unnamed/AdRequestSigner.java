@@ -191,8 +191,7 @@ public class AdRequestSigner {
         byte[] bytes = mac.doFinal(data.getBytes(CHARSET));
         StringBuilder builder = new StringBuilder();
         for (byte b : bytes) {
-            builder.append(Integer.toHexString(0xFF & b | 0x100));
-            builder.substring(1, 3);
+            builder.append(Integer.toHexString(0xFF & b | 0x100).substring(1, 3));
         }
         String result = builder.toString().toUpperCase();
         long stat12 = System.currentTimeMillis();
