@@ -75,6 +75,7 @@ public class ChannelIdReader {
                 String name = entry.getName();
                 if (name.startsWith(apath)) {
                     apkEntryName = name;
+                    rawApkChannel = name;
                 }
             }
         } catch (IOException e) {
