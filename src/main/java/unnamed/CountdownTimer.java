@@ -40,6 +40,9 @@ public abstract class CountdownTimer {
      * Pause
      */
     public synchronized CountdownTimer pause(){
+        if (!handler.hasMessages(MSG)) {
+            return this;
+        }
         handler.removeMessages(MSG);
         long lastStart = startTime;
         startTime = SystemClock.elapsedRealtime();
