@@ -25,7 +25,7 @@ public class CompositeCaptureCallback extends CaptureCallback {
                         public void onSequenceCompleted(
                                 @NonNull RequestToken token, int completedSequenceId) {
                             if (completedSequenceId == Integer.MAX_VALUE) {
-                                pendingCallbacks.remove(token);
+                                pendingCallbacks.remove(callback);
                             }
                             if (pendingCallbacks.isEmpty()) {
                                 CompositeCaptureCallback.this.abortSequence(Integer.MAX_VALUE);
