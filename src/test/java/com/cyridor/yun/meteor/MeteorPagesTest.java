@@ -277,5 +277,11 @@ public class MeteorPagesTest {
         assertTrue(events.contains("report 1000"));
         Drawable picture = ((ImageView) ((FrameLayout) parent.findViewById(R.id.feed_advance_container)).getChildAt(0)).getDrawable();
         assertTrue(picture != null);
+
+        // a list detaches the ad and attaches it again: the picture stays its container's one child
+        View view = parent.getChildAt(0);
+        parent.removeView(view);
+        parent.addView(view);
+        assertEquals(1, ((FrameLayout) parent.findViewById(R.id.feed_advance_container)).getChildCount());
     }
 }

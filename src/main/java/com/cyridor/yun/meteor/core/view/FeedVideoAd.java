@@ -244,7 +244,7 @@ public class FeedVideoAd extends BaseAd {
 
         ViewGroup feed_advance_container = view.findViewById(R.id.feed_advance_container);
         if (feed_advance_container != null) {
-            if (mediaView != null) {
+            if (mediaView != null && mediaView.getParent() == null) {
                 feed_advance_container.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
