@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.cyridor.yun.major.adunit.meteorcore.R;
 import com.cyridor.yun.meteor.core.view.FeedVideoAd;
@@ -235,6 +236,20 @@ public class MeteorPagesTest {
         assertEquals(2, page.rewardType);
         advance(6000);
         assertFalse(events.contains("complete"));
+    }
+
+    @Test
+    public void interstitialSkippedStaysSkippedWhenTheAppReturns() throws Exception {
+        String json = "{\"imageUrl\":\"" + pictureUri() + "\",\"appInfo\":{\"rating\":\"3\"}}";
+        InterstitialPicFragment page = (InterstitialPicFragment) withAd(new InterstitialPicFragment(), json);
+        FragmentActivity activity = host(page);
+        awaitShow();
+        page.skipButton.performClick();
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+        advance(6000);
+        assertFalse(events.contains("complete"));
+        assertEquals(2, page.rewardType);
     }
 
     @Test

@@ -563,7 +563,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         @Override
         public void run() {
             long s = System.currentTimeMillis();
-            if (countdownMillis < 0) {
+            if (countdownMillis < 0 || rewardLand.getVisibility() == View.VISIBLE) {
 
                 long diff = System.currentTimeMillis() - s;
                 if (diff > 1717063323121L) {
