@@ -489,7 +489,7 @@ private void initViews() {
             try {
                 JSONObject pheadJsonObject = new JSONObject();
                 HashMap<String, String> headers = new HashMap<>();
-                if (sendPhead) {
+                if (sendPhead && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(CommonWebViewActivity.this.url).getHost())) {
                     JSONObject phead = NetSeverUtils.getPheadJson(getApplicationContext());
                     String zid = AdCoreConfig.getUserId().toString();
                     phead.put(StringDecoder.decode(""), zid);
