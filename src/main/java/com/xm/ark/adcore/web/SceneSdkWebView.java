@@ -305,6 +305,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     }
 
     protected void reloadPage() {
+        this.initialLoad = false;
         this.reloading = false;
         this.paused = false;
         this.loading = false;
@@ -564,7 +565,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
                         headers.put(StringDecoder.decode(""), object);
                         postDataObject.put(StringDecoder.decode(""), object.toString());
                     }
-                    if (sendHeaders) {
+                    if (sendHeaders && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(firstUrl).getHost())) {
                         JSONObject pheadJson = NetSeverUtils.getPheadJson(getContext());
                         headers.put(StringDecoder.decode(""), pheadJson);
                         postDataObject.put(StringDecoder.decode(""), pheadJson.toString());

@@ -1,6 +1,7 @@
 package com.xm.ark.adcore.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.xm.ark.R;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.networks.NetworkAdPathTest;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -187,6 +189,31 @@ public class WebPageTest {
         error.findViewById(R.id.error_refresh_bt).performClick();
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.VISIBLE, host.findViewById(R.id.page_loading).getVisibility());
+    }
+
+    @Test
+    public void aLoadThatTimedOutThenRefreshedShowsThePageWhenItCompletes() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SceneSdkWebView page = openPage(host);
+        WebView webView = page.getWebView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        host.findViewById(R.id.error_refresh_bt).performClick();
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void deviceHeadersGoOnlyToThePagesOwnHost() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SceneSdkWebView page = openPage(host);
+        page.loadUrl("https://app.example/home", true);
+        WebView webView = page.getWebView();
+        ShadowWebView shadow = shadowOf(webView);
+        shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "https://app.example/next");
+        assertFalse(shadow.getLastAdditionalHttpHeaders().isEmpty());
+        shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "https://other.example/");
+        assertEquals("https://other.example/", shadow.getLastLoadedUrl());
+        assertTrue(shadow.getLastAdditionalHttpHeaders().isEmpty());
     }
 
     @Test
