@@ -104,6 +104,7 @@ public class SceneSdkBaseWebInterface {
 
     HashMap<String, AdWorker> mAdWorkers = new HashMap<>();
     HashMap<String, Boolean> mAdLoaded = new HashMap<>();
+    HashMap<String, CompletionHandler> mAdHandlers = new HashMap<>();
 
     //Native广告
     private HashMap<String, AdWorker> mAdWorkersForNative = new HashMap<>();
@@ -1204,6 +1205,7 @@ public class SceneSdkBaseWebInterface {
 
         AdWorker adWorker = mAdWorkers.get(positionId);
         mAdLoaded.put(positionId, false);
+        mAdHandlers.put(positionId, handler);
         if (null == adWorker) {
             SceneAdRequest request = new SceneAdRequest(positionId);
             request.setActivityEntrance(activityEntrance);
@@ -1217,7 +1219,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + progressData;
                     try {
                         result.put(StringDecoder.skip(""), 1);
-                        handler.setProgressData(result.toString());
+                        mAdHandlers.get(positionId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1240,7 +1242,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + progressData;
                     try {
                         result.put(StringDecoder.skip(""), 7);
-                        handler.setProgressData(result.toString());
+                        mAdHandlers.get(positionId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1266,7 +1268,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + event;
                     try {
                         result.put(StringDecoder.skip(""), 9);
-                        handler.setProgressData(result.toString());
+                        mAdHandlers.get(positionId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1290,7 +1292,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + event;
                     try {
                         result.put(StringDecoder.skip(""), 8);
-                        handler.setProgressData(result.toString());
+                        mAdHandlers.get(positionId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1314,7 +1316,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + event;
                     try {
                         result.put(StringDecoder.skip(""), 4);
-                        handler.setProgressData(result.toString());
+                        mAdHandlers.get(positionId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1340,7 +1342,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + event;
                     try {
                         result.put(StringDecoder.skip(""), 5);
-                        handler.complete(result.toString());
+                        mAdHandlers.get(positionId).complete(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1366,7 +1368,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + errorMsg;
                     try {
                         result.put(StringDecoder.skip(""), 2);
-                        handler.complete(result.toString());
+                        mAdHandlers.get(positionId).complete(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1390,7 +1392,7 @@ public class SceneSdkBaseWebInterface {
                     String append = StringDecoder.skip("") + event;
                     try {
                         result.put(StringDecoder.skip(""), 3);
-                        handler.setProgressData(result.toString());
+                        mAdHandlers.get(positionId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1416,7 +1418,7 @@ public class SceneSdkBaseWebInterface {
                     try {
 
                         result.put(StringDecoder.skip(""), 6);
-                        handler.complete(result.toString());
+                        mAdHandlers.get(positionId).complete(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

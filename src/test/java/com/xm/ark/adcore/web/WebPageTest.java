@@ -135,6 +135,9 @@ public class WebPageTest {
         assertEquals("{\"\":1}", callbackValue(webView, "cb3"));
         call(webView, "showAd", "pos-web", null);
         assertEquals("{\"\":6}", callbackValue(webView, "cb3"));
+        // the page loads the position again with a new callback: that callback hears the next ad
+        call(webView, "loadAdSdk", "pos-web", "cb4");
+        assertEquals("{\"\":1}", callbackValue(webView, "cb4"));
 
         call(webView, "close", "", null);
         assertTrue(host.isFinishing());
