@@ -331,6 +331,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     }
 
     protected void reloadPage() {
+        timedOut = false;
         statsReported = false;
         loadReported = false;
         progressDone = false;
