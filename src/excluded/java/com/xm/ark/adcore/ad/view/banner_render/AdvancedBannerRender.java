@@ -153,6 +153,9 @@ public class AdvancedBannerRender extends BaseBannerRender {
         adView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (adView.getWidth() == 0 || adView.getHeight() == 0) {
+                    return;
+                }
                 adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int w = adView.getWidth();
                 int h = adView.getHeight();
