@@ -32,6 +32,7 @@ import com.xm.ark.adcore.ad.view.AdaptationImageView;
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.core.launch.AdLaunchRouter;
 import com.xm.ark.adcore.utils.common.AppUtils;
 import com.xm.ark.adcore.utils.common.ViewUtils;
@@ -453,7 +454,12 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onAdShowFailed() {
+                    GeneralWinningDialog.this.finish();
+                }
 
+                @Override
+                public void onAdShowFailed(ErrorInfo errorInfo) {
+                    GeneralWinningDialog.this.finish();
                 }
 
                 @Override
