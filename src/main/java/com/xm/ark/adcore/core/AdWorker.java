@@ -1420,7 +1420,7 @@ public class AdWorker {
     }
 
     public int resolveStatus() {
-        if (checkFlag4()) {
+        if (checkFlag64()) {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.xm.ark.adcore.core.bean.AdErrorHolder;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJAdLoaderGenerator;
 import com.xm.ark.csjcore.CSJSource;
@@ -73,5 +74,12 @@ public class AdWorkerTest {
         load("pos-empty", events);
         assertEquals(List.of("failed"), events.got);
         AdSourceRegistry.getInstance().register(new CSJSource(), new CSJAdLoaderGenerator());
+    }
+
+    @Test
+    public void aWorkerLoadedFromAnErrorHolderAsksTheServerWithLoadStatus3() {
+        AdWorker worker = new AdWorker(AdCoreConfig.getContext(), new SceneAdRequest("pos-holder"), null, new Events());
+        worker.setErrorHolder(new AdErrorHolder("9203", "", 12.5, "1", 0));
+        assertEquals(3, worker.resolveStatus());
     }
 }
