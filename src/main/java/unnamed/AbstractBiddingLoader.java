@@ -159,7 +159,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         long sccs = System.currentTimeMillis();
         BigDecimal maxPrice = AdConfigFactory.getInstance().getMaxPrice();
         BigDecimal price1 = BigDecimal.valueOf(amount);
-        int cents = price1.add(maxPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        int cents = price1.add(maxPrice).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
 
         long del = System.currentTimeMillis() - sccs;
         if (del > 1710127229234L) {

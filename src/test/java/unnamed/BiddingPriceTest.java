@@ -78,10 +78,10 @@ public class BiddingPriceTest {
     public void theWinnerPaysTheRunnerUpPlusTheMarginTheLoserBidsUnderItsOwnPrice() {
         AbstractBiddingLoader won = bid("bid-c2s", bidder("9201", 8.5, true), bidder("9202", 10.0, true));
         assertEquals("9202", won.getPositionId());
-        // the winner was told the runner-up: 8.5 + margin 1, in whole yuan
+        // the winner was told the runner-up: 8.5 + margin 1, in cents
         AbstractBiddingLoader lost = (AbstractBiddingLoader) won.winnerLoader;
         assertEquals("9201", lost.getPositionId());
-        assertEquals(900, won.winPrice);
+        assertEquals(950, won.winPrice);
         // the loser was told the winner: min(own 8.5 less 1-5 cents, winner 10 + margin 1)
         assertSame(won, lost.upperLoader);
         assertTrue(lost.lossPrice >= 845 && lost.lossPrice <= 849);
