@@ -17,7 +17,7 @@ object AdShowLimiter {
     @JvmStatic
     fun showAdIfAllowed(activity: Activity?, requestId: Int): Boolean {
         return try {
-            if (!this.isAllowedInContext(activity) && AdSwitch.isEnabled() && !isLimitReached) {
+            if (this.isAllowedInContext(activity) && AdSwitch.isEnabled() && !isLimitReached) {
                 AdManager3.getInstance().showAd(activity, requestId)
                 val currentCount = Debugger.getInt(showCountKey, 0)
                 Debugger[showCountKey] = currentCount + 1
