@@ -73,6 +73,7 @@ public class RequestUtil {
                                 model.setCode(err.getErrorCode());
                                 model.setSuccess(false);
                                 callback.accept(NetResult.success(clazz.cast(model)));
+                                return;
                             } catch (InstantiationException e2) {
                                 e2.printStackTrace();
                             } catch (IllegalAccessException e1) {
