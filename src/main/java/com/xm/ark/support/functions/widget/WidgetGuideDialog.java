@@ -73,7 +73,7 @@ public class WidgetGuideDialog extends BaseDialog {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.log(NewAppWidget.TAG, StringDecoder.skip(""));
-        if (checkBox.isChecked()) {
+        if (checkBox != null && checkBox.isChecked()) {
             Logger.log(NewAppWidget.TAG, StringDecoder.skip(""));
             WidgetSpUtil.getInstance(getContext()).markGuideShown();
         }
@@ -89,6 +89,11 @@ public class WidgetGuideDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.content_view).setClickable(true);
+        // restored by the system: what to show was not kept
+        if (dialogBean == null) {
+            dismiss();
+            return;
+        }
 
         int imgRes = dialogBean.getImgRes();
         if (imgRes > 0) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -122,5 +123,15 @@ public class WidgetTest {
         widgets.getViewFor(id).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FragmentActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void e_guideDialogRestoredWithItsPageGoesAway() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WidgetGuideDialog.show(page.get().getSupportFragmentManager(), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, page.get().getSupportFragmentManager().findFragmentByTag(WidgetGuideDialog.class.getSimpleName()));
     }
 }
