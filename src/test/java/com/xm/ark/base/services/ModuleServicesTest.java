@@ -184,8 +184,9 @@ public class ModuleServicesTest {
     }
 
     @Test
-    public void alipayPayAnswersUnpaid() throws Exception {
+    public void alipayPayAnswersUnpaidOnTheMainThread() throws Exception {
         AtomicReference<Integer> code = new AtomicReference<>();
+        AtomicReference<Thread> thread = new AtomicReference<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ModuleService.getService(IAliSdkService.class).pay(activity, "", "trade-1", new IAliPayCallBack() {
             @Override
@@ -195,11 +196,13 @@ public class ModuleServicesTest {
 
             @Override
             public void payFail(int c, String msg) {
+                thread.set(Thread.currentThread());
                 code.set(c);
             }
         });
         await(() -> code.get() != null);
         assertTrue(code.get() != 0);
+        assertEquals(Looper.getMainLooper().getThread(), thread.get());
     }
 
     @Test

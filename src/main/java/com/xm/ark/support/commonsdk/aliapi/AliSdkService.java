@@ -289,7 +289,7 @@ public class AliSdkService extends BaseModuleService implements IAliSdkService {
                 });
 
             } catch (ClassNotFoundException e) {
-                alipayCallBack.payFail(501, StringDecoder.skip(""));
+                ThreadUtils.runInUIThread(() -> alipayCallBack.payFail(501, StringDecoder.skip("")));
             }
         });
 
