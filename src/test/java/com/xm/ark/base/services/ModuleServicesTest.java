@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import com.xm.ark.adcore.core.AdCoreConfig;
 import com.xm.ark.adcore.core.SceneAdModuleService;
@@ -30,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import android.app.Activity;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -116,11 +119,9 @@ public class ModuleServicesTest {
         assertEquals(-1, result.get().getResultCode());
     }
 
-    @Test
-    public void weChatsCancelAnswerReachesTheWebLoginCallback() {
-        AtomicReference<WxLoginResult> result = new AtomicReference<>();
-        AtomicReference<BaseResp> raw = new AtomicReference<>();
-        ModuleService.getService(IWeChatService.class).setWebWxLoginCallback(new IWxCallback() {
+    /** The web page's WeChat login callback: keeps the login result and WeChat's raw answer. */
+    private static IWxCallback webLoginCallback(AtomicReference<WxLoginResult> result, AtomicReference<BaseResp> raw) {
+        return new IWxCallback() {
             @Override
             public void onWxLoginAuthorizeResult(WxLoginResult loginResult) {
                 result.set(loginResult);
@@ -134,7 +135,14 @@ public class ModuleServicesTest {
             public void onResp(BaseResp resp) {
                 raw.set(resp);
             }
-        });
+        };
+    }
+
+    @Test
+    public void weChatsCancelAnswerReachesTheWebLoginCallback() {
+        AtomicReference<WxLoginResult> result = new AtomicReference<>();
+        AtomicReference<BaseResp> raw = new AtomicReference<>();
+        ModuleService.getService(IWeChatService.class).setWebWxLoginCallback(webLoginCallback(result, raw));
         // WeChat answers to the app package's wxapi pages: aliases of the SDK's page
         Intent answer = new Intent().setClassName("com.calvevan.major", "com.calvevan.major.wxapi.WXEntryActivity");
         Intent payAnswer = new Intent().setClassName("com.calvevan.major", "com.calvevan.major.wxapi.WXPayEntryActivity");
@@ -147,6 +155,21 @@ public class ModuleServicesTest {
         activity.onResp(cancel);
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, result.get().getResultCode());
         assertEquals(cancel, raw.get());
+    }
+
+    @Test
+    public void weChatsTokenAnswerWithAnErrorCodeReachesTheWebLoginCallback() throws Exception {
+        AtomicReference<WxLoginResult> result = new AtomicReference<>();
+        ModuleService.getService(IWeChatService.class).setWebWxLoginCallback(webLoginCallback(result, new AtomicReference<>()));
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        Field handler = WXEntryActivity.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        // the token request's answer, as its thread hands it on (the answer's and the error code's keys are hidden)
+        Message answer = Message.obtain(null, 1);
+        answer.getData().putString("", "{\"\":40029}");
+        ((Handler) handler.get(activity)).sendMessage(answer);
+        await(() -> result.get() != null);
+        assertEquals(40029, result.get().getResultCode());
     }
 
     @Test

@@ -111,6 +111,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (errCode == 0) {
                         String accessUrl = StringDecoder.skip("");
                         sendWxAPI(this, String.format(accessUrl, accessToken, openId), 4);
+                    } else {
+                        ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(fromType), loginResult);
                     }
                 } catch (JSONException e) {
                     // malformed response: no login result is produced
