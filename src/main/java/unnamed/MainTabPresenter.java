@@ -139,12 +139,12 @@ public class MainTabPresenter implements BasePresenter {
 
     @Override
     public int getMineIndex() {
-        return targetType;
+        return mineIndex;
     }
 
     @Override
     public void setCurrentTab(int index) {
-        TabViewHolder.isTargetSelected = index == targetType;
+        TabViewHolder.isTargetSelected = index == mineIndex;
         TabViewHolder.isDefaultSelected = index == defaultIndex;
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppState;
+import unnamed.TabViewHolder;
 import com.xm.ark.base.services.ModuleServicesTest;
 
 /**
@@ -75,6 +76,7 @@ public class MainTabsTest {
         bar.getChildAt(2).performClick();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(2).isVisible());
         assertTrue(bar.getChildAt(2).isSelected());
+        assertTrue(TabViewHolder.isTargetSelected); // the "Me" tab is the mine tab
         // no float-window rule came from the server: no float window
         assertEquals(View.GONE, activity.findViewById(R.id.main_float_reward).getVisibility());
     }
