@@ -60,8 +60,8 @@ public class ScreenUtil {
       boolean landscape = screenWidth > screenHeight;
       int baseWidth = landscape ? 800 : 480;
       int baseHeight = landscape ? 480 : 800;
-      widthScale = screenWidth / baseWidth;
-      heightScale = screenHeight / baseHeight;
+      widthScale = (float) screenWidth / baseWidth;
+      heightScale = (float) screenHeight / baseHeight;
 
       try {
          ViewConfiguration configuration = ViewConfiguration.get(ctx);
