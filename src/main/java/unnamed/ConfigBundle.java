@@ -31,6 +31,9 @@ public class ConfigBundle {
                 this.icon = map.get(key);
             }
         }
+        if (header == null) {
+            return;
+        }
         for (var split : header.split(StringDecoder.decode(""))) {
             if (split.startsWith(StringDecoder.decode(""))) {
                 this.signature = unwrapValue(stripPrefix(StringDecoder.decode(""), split), autoTrim);
