@@ -27,6 +27,9 @@ public class AuthResult {
                 memo = rawResult.get(key);
             }
         }
+        if (result == null) {
+            return;
+        }
         String[] resultValue = result.split(StringDecoder.skip(""));
         for (String values : resultValue) {
             if (values.startsWith(StringDecoder.skip(""))) {
