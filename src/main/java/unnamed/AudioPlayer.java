@@ -6,7 +6,9 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Plays audio files, keeping one MediaPlayer per file path.
@@ -20,10 +22,15 @@ public class AudioPlayer {
     public static final Map<String, MediaPlayer> players =
             new HashMap<String, MediaPlayer>();
 
+    /**
+     * Paths whose player is still preparing (it cannot start yet).
+     */
+    public static final Set<String> preparing = new HashSet<String>();
+
     public static void play(String filename) {
         if (isLoaded(filename)) {
             MediaPlayer player = players.get(filename);
-            if (player != null) {
+            if (player != null && !preparing.contains(filename)) {
                 player.start();
             }
         } else {
@@ -39,10 +46,12 @@ public class AudioPlayer {
             final MediaPlayer player = new MediaPlayer();
             players.put(filename, player);
             player.setDataSource(filename);
+            preparing.add(filename);
             player.prepareAsync();
             player.setLooping(disposeOnPlayed == false && loop);
 
             player.setOnPreparedListener(mp -> {
+                preparing.remove(filename);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -67,6 +76,7 @@ public class AudioPlayer {
             });
 
         } catch (final IOException e) {
+            players.remove(filename).release();
         }
     }
 
@@ -79,14 +89,14 @@ public class AudioPlayer {
     public static void stop(String filename) {
         if (isLoaded(filename)) {
             players.get(filename).stop();
-            players.remove(filename);
+            players.remove(filename).release();
         }
     }
 
     public static void playLooping(String filepath, final boolean force) {
         if (isLoaded(filepath)) {
             MediaPlayer player = players.get(filepath);
-            if (player != null) {
+            if (player != null && !preparing.contains(filepath)) {
                 player.start();
             }
         } else {
