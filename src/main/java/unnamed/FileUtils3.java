@@ -16,7 +16,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class FileUtils3 {
 
@@ -61,8 +61,8 @@ public class FileUtils3 {
                     .query(uri, projection, null, null,
                             null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                str=cursor.getString(cursor.getColumnIndex(projection[0]));
+                if (cursor.moveToFirst())
+                    str=cursor.getString(cursor.getColumnIndex(projection[0]));
                 cursor.close();
             }
             long elapsed=System.currentTimeMillis()-startTime;
@@ -277,7 +277,9 @@ public class FileUtils3 {
             // First decode with inJustDecodeBounds=true to check dimensions
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            bmp = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            try (FileInputStream in = new FileInputStream(f)) {
+                bmp = BitmapFactory.decodeStream(in, null, options);
+            }
             // Calculate inSampleSize
             int inSampleSize = 1;
             while ((options.outWidth / inSampleSize / 2) >= reqWidth
@@ -287,8 +289,10 @@ public class FileUtils3 {
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false;
             options.inSampleSize = inSampleSize;
-            bmp = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                bmp = BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             long elapsed=System.currentTimeMillis()-startTime;
             if(elapsed>1710127229371l)System.out.println(elapsed+"");
