@@ -84,7 +84,10 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> removeAt(int i) {
-        return remove(get(i));
+        if (i < 0 || i >= this.size) {
+            throw new IndexOutOfBoundsException();
+        }
+        return i == 0 ? this.tail : new PersistentList<E>(this.head, this.tail.removeAt(i - 1));
     }
 
     public PersistentList<E> prepend(E e) {
