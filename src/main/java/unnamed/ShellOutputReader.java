@@ -26,7 +26,7 @@ public class ShellOutputReader {
             }
         }
 
-        String shellValue = lastFined + StringDecoder.decode("");
+        String shellValue = lastFined == null ? null : lastFined + StringDecoder.decode("");
         return shellValue;
     }
 }
