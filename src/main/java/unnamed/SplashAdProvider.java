@@ -20,6 +20,8 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.IAdListener2;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 
 import java.lang.reflect.Field;
 
@@ -489,6 +491,9 @@ public class SplashAdProvider extends KsBidRewardAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 SplashAdProvider.getShowErrorAdId(SplashAdProvider.this);
                 String format = StringDecoder.decode("") + i + StringDecoder.decode("") + str;
+                if (SplashAdProvider.this.adListener instanceof IAdListener2) {
+                    ((IAdListener2) SplashAdProvider.this.adListener).onAdShowFailed(new ErrorInfo(i, str));
+                }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1710127224640L) {
                     System.out.println(elapsed + "ms)");
