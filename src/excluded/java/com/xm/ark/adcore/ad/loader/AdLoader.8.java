@@ -83,7 +83,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             //重置激励状态
             mAdInfo.setStimulated(false);
 
-            if (listener != null) {
+            if (listener != null && listener instanceof IAdListener2) {
                 ((IAdListener2) listener).onStimulateFail(extraInfo);
             }
         }
