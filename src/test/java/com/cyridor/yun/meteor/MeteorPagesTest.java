@@ -226,6 +226,17 @@ public class MeteorPagesTest {
     }
 
     @Test
+    public void interstitialWithoutANumberAsRatingStillShowsTheApp() throws Exception {
+        for (String rating : List.of("", ",\"rating\":\"\"", ",\"rating\":\"n/a\"")) {
+            String json = "{\"imageUrl\":\"" + pictureUri() + "\",\"appInfo\":{\"title\":\"Meteor\"" + rating + "}}";
+            InterstitialPicFragment page = (InterstitialPicFragment) withAd(new InterstitialPicFragment(), json);
+            host(page);
+            assertEquals("Meteor", page.appName.getText().toString());
+            assertEquals(0f, page.appRating.getRating(), 0f);
+        }
+    }
+
+    @Test
     public void interstitialSkipStopsTheCountdown() throws Exception {
         String json = "{\"imageUrl\":\"" + pictureUri() + "\",\"appInfo\":{\"rating\":\"3\"}}";
         InterstitialPicFragment page = (InterstitialPicFragment) withAd(new InterstitialPicFragment(), json);

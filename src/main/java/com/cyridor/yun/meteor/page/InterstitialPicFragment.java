@@ -457,7 +457,10 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             appScore.setText(adData.getAppInfo().getRating());
             int score = AdUtils.getScoreCount(adData);
             scoreCount.setText(String.format(Locale.getDefault(), KeyStore.key(""), score));
-            appRating.setRating(Float.parseFloat(adData.getAppInfo().getRating()));
+            try {
+                appRating.setRating(Float.parseFloat(adData.getAppInfo().getRating()));
+            } catch (NumberFormatException | NullPointerException ignored) {
+            }
         }
 
         if (adData.getDescription() != null) {
