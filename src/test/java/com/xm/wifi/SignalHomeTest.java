@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -57,6 +58,26 @@ public class SignalHomeTest {
         assertEquals(View.GONE, page.getBinding().tvMoveTip.getVisibility());
         assertEquals(R.drawable.greenland_home_connected,
                 shadowOf(page.getBinding().ivStatus.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theCenterTipTellsTheConnectionOnceThePermissionIsGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        GreenLandHomeFragment page = open();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        page.getBinding().btnPermission.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.getBinding().tvCenterTip.getVisibility());
+        assertEquals("", page.getBinding().tvCenterTip.getText().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("数据/WiFi未连接", page.getBinding().tvCenterTip.getText().toString());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", page.getBinding().tvCenterTip.getText().toString());
     }
 
     @Test

@@ -43,7 +43,7 @@ class GreenLandHomeFragment : AbstractFragment<GreenlandFragmentHomeBinding>() {
         lifecycleScope.launch {
             // The loop has no exit of its own and ends only when lifecycleScope is cancelled as
             // the fragment is destroyed. The first check runs after one full second, so the status
-            // icon keeps its layout default until then.
+            // icon keeps its layout default until then, unless the signal arrives in state 1 first.
             while (true){
                 delay(1000)
                 if (this@GreenLandHomeFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
@@ -70,9 +70,9 @@ class GreenLandHomeFragment : AbstractFragment<GreenlandFragmentHomeBinding>() {
             1 -> {
 
                 binding.tvMoveTip.hide()
-                // This view's text is never set here, so it shows whatever state 2 or
-                // updateWifiState wrote last.
+                // The shown tip tells the connection state, not state 2's leftover text.
                 binding.tvCenterTip.show()
+                updateWifiState()
                 binding.tvDbm.text = "$rssi dbm"
                 binding.tvSignal.text = "信号强度：${SignalViewModel.formatSignal(rssi)}"
             }
@@ -81,8 +81,7 @@ class GreenLandHomeFragment : AbstractFragment<GreenlandFragmentHomeBinding>() {
 
                 binding.tvCenterTip.hide()
                 binding.tvMoveTip.show()
-                // The text is set while the view is hidden, so it only appears once state 1 shows
-                // the view again.
+                // The text is set while the view is hidden; state 1 replaces it as it shows the view.
                 binding.tvCenterTip.text = "请先开启权限\n进行信号检测"
             }
         }
@@ -113,6 +112,7 @@ class GreenLandHomeFragment : AbstractFragment<GreenlandFragmentHomeBinding>() {
     fun updateWifiState() {
         if (WifiHelper.isConnected(requireContext())) {
             binding.ivStatus.setImageResource(R.drawable.greenland_home_connected)
+            binding.tvCenterTip.text = ""
         } else {
             binding.ivStatus.setImageResource(R.drawable.greenland_home_disconnect)
             binding.tvCenterTip.text = "数据/WiFi未连接"
