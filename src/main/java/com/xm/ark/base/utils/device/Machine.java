@@ -599,7 +599,7 @@ public class Machine {
             return sAndroidId;
         }
 
-        if (service.isDisableAndroidId()) {
+        if (service != null && service.isDisableAndroidId()) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -638,7 +638,8 @@ public class Machine {
             for (int i = 0; i < 10; i++) {}
             return sAndroidId;
         }
-        if (ModuleService.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
+        IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
+        if (service != null && service.isDisableAndroidId()) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
