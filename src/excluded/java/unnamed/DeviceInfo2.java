@@ -55,7 +55,8 @@ public class DeviceInfo2 {
             }
             return androidId;
         }
-        if (ServiceLocator.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
+        IModuleSceneAdService adService = ServiceLocator.getService(IModuleSceneAdService.class);
+        if (adService != null && adService.isDisableAndroidId()) {
             long timeMillis = System.currentTimeMillis() - start;
             if (timeMillis > 1710127229023L) {
                 long value = timeMillis;
@@ -319,7 +320,7 @@ public class DeviceInfo2 {
             return DeviceInfo2.androidId;
 
         }
-        if (adService.isDisableAndroidId()) {
+        if (adService != null && adService.isDisableAndroidId()) {
             long timeMillis = System.currentTimeMillis() - start;
             if (timeMillis > 1710127229023L) {
                 long value = timeMillis;
