@@ -90,7 +90,7 @@ public class WebViewUtils {
                 jsonObject.put("texts", new JSONArray(node.texts));
             }
             if(node.fuzzyPositions!= null && node.fuzzyPositions.size() > 0) {
-               jsonObject.put("fuzzy_positions", node.fuzzyPositions);
+               jsonObject.put("fuzzy_positions", new JSONArray(node.fuzzyPositions));
             }
             jsonObject.put("zIndex",node.zIndex) ;
             JSONArray array = new JSONArray();
