@@ -216,6 +216,14 @@ public class SceneSdkBaseWebInterface {
             ModuleService.getService(IAliSdkService.class).callAliLoginAuthorize(getActivity(), true, new IAliCallback() {
                 @Override
                 public void onLoginFailure(String error) {
+                    JSONObject retData = new JSONObject();
+                    try {
+                        retData.put(StringDecoder.skip(""), 0);
+                        retData.put(StringDecoder.skip(""), error);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    handler.complete(retData.toString());
                     if ("".equals(Build.BRAND)) {
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("code to eat roast chicken");

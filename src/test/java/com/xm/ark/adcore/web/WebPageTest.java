@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -20,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.xm.ark.R;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
+import com.xm.ark.base.services.ModuleServicesTest;
 import com.xm.ark.networks.NetworkAdPathTest;
 
 import java.time.Duration;
@@ -141,6 +144,22 @@ public class WebPageTest {
 
         call(webView, "close", "", null);
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void anAlipayBindThatFailsAnswersThePage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView webView = openPage(host).getWebView();
+        // Alipay is installed: its (hidden) intent resolves
+        ResolveInfo alipay = new ResolveInfo();
+        alipay.activityInfo = new ActivityInfo();
+        alipay.activityInfo.packageName = "alipay";
+        alipay.activityInfo.name = "alipay.Auth";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent("", Uri.parse("")), alipay);
+        // the page binds Alipay; the login sign request fails
+        ModuleServicesTest.forgetTheLastAlipayLogin();
+        call(webView, "bind", "", "cb6");
+        ModuleServicesTest.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb6("));
     }
 
     @Test

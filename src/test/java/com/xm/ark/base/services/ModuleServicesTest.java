@@ -67,6 +67,16 @@ public class ModuleServicesTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * The Alipay service lives from one test to the next, and its guard against a second login within
+     * a second reads the test clock, which starts again with each test: forget the last login.
+     */
+    public static void forgetTheLastAlipayLogin() throws Exception {
+        Field last = AliSdkService.class.getDeclaredField("aiLoginTime");
+        last.setAccessible(true);
+        last.setLong(ModuleService.getService(IAliSdkService.class), 0);
+    }
+
     @Test
     public void afterTheStartEachInterfaceGivesTheRealService() {
         assertTrue(ModuleService.getService(IModuleSceneAdService.class) instanceof SceneAdModuleService);
@@ -173,6 +183,19 @@ public class ModuleServicesTest {
     }
 
     @Test
+    public void aTokenRequestThatFailsReachesTheWebLoginCallbackAsAFailure() throws Exception {
+        AtomicReference<WxLoginResult> result = new AtomicReference<>();
+        ModuleService.getService(IWeChatService.class).setWebWxLoginCallback(webLoginCallback(result, new AtomicReference<>()));
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "code-1";
+        // the token request goes to the hidden address, which no connection can open
+        activity.onResp(granted);
+        await(() -> result.get() != null);
+        assertEquals(BaseResp.ErrCode.ERR_COMM, result.get().getResultCode());
+    }
+
+    @Test
     public void weChatPayWithoutWeChatFails() {
         AtomicReference<Integer> code = new AtomicReference<>();
         ModuleService.getService(IWeChatService.class).pay(RuntimeEnvironment.getApplication(), "{}", new IWXPayCallBack() {
@@ -193,6 +216,7 @@ public class ModuleServicesTest {
     public void alipayLoginFailsWhenTheLoginSignRequestFails() throws Exception {
         AtomicReference<String> failure = new AtomicReference<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        forgetTheLastAlipayLogin();
         ModuleService.getService(IAliSdkService.class).callAliLoginAuthorize(activity, false, new IAliCallback() {
             @Override
             public void onLoginSuccessful(AliLoginResult aliLoginResult) {
