@@ -75,7 +75,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 JSONObject infoJson;
                 try {
-                    infoJson = new JSONObject(data.getString(StringDecoder.skip("")));
+                    infoJson = new JSONObject(data.getString(StringDecoder.skip(""), ""));
 
                     int errCode;
                     String errMsg;
@@ -115,7 +115,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(fromType), loginResult);
                     }
                 } catch (JSONException e) {
-                    // malformed response: no login result is produced
+                    // failed request or malformed response: the login fails
+                    loginResult = new WxLoginResult();
+                    loginResult.setResultCode(BaseResp.ErrCode.ERR_COMM);
+                    ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(fromType), loginResult);
                 }
 
 
@@ -353,9 +356,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         msg.setData(_data);
                         handler.sendMessage(msg);
 
+                    } else {
+                        handler.sendEmptyMessage(what);
                     }
                 } catch (Exception e) {
-                    // request failed: no message is sent
+                    // request failed: a message without data is sent
+                    handler.sendEmptyMessage(what);
                 }
             }
         }
