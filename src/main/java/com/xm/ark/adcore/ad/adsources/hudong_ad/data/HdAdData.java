@@ -80,7 +80,9 @@ public class HdAdData implements IHdAdData {
                 }
 
                 private void closeAd() {
-                    adCallback.onClose();
+                    if (adCallback != null) {
+                        adCallback.onClose();
+                    }
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");
                     }
