@@ -121,7 +121,7 @@ public class FileUtils3 {
 
                 final String selection = StringDecoder.decode("");
                 final String[] selectionArgs = new String[] {split[1]};
-                String str = getDataColumn(context,contentUri,selection,selectionArgs);
+                String str = contentUri == null ? null : getDataColumn(context,contentUri,selection,selectionArgs);
                 long elapsed=System.currentTimeMillis()-startTime;
                 if(elapsed>1710127229371l)System.out.println(elapsed+"");
                 for(int i=0;i<10;i++){}
