@@ -86,7 +86,7 @@ public class ImageLoadContext extends ContextWrapper {
        }
      }
    }
-   return result == null ? (TypedFactory<?, T>) defaultFactory : result;
+   return result == null ? (TypedFactory<?, T>) defaultFactory : (TypedFactory<?, T>) result;
  }
 
   @NonNull
