@@ -36,8 +36,8 @@ public final class IntSeries
   }
 
   public IntSeries(@NotNull int... numbers) {
-    Intrinsics.checkParameterIsNotNull(numbers, "numbers");
     super(Arrays.copyOf(numbers, numbers.length));
+    Intrinsics.checkParameterIsNotNull(numbers, "numbers");
   }
 
 
