@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -107,6 +108,8 @@ public class WebPageTest {
         WebView webView = page.getWebView();
         ShadowWebView shadow = shadowOf(webView);
         assertEquals(PAGE, shadow.getLastLoadedUrl());
+        // a secure page loads no plain-HTTP scripts or frames
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertEquals(View.VISIBLE, host.findViewById(R.id.page_loading).getVisibility());
 
         // the page loads: its title, then the content replaces the loading view
