@@ -227,11 +227,11 @@ public class WebViewHelper {
                 Context.MODE_PRIVATE).getPath());
         webSettings.setGeolocationEnabled(true); // 設置開啟地理定位權限
         webSettings.setTextZoom(100); // 指定文本的縮放百分比
-        webSettings.setAllowUniversalAccessFromFileURLs(true); // 允許file協議的頁面跨域訪問
+        webSettings.setAllowUniversalAccessFromFileURLs(false); // 不允許file協議的頁面跨域訪問
         registerWebView(webView);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //解決Android 5.0上WebView默認不允許加載Http與Https混合內容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //Android 5.0起, https頁面不加載http內容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         removeJsInterfaces(webView);
